@@ -1,0 +1,14 @@
+package com.drarorex.data.live.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Every parameter has a default, so Kotlin emits a no-arg constructor and Gson keeps these
+ * defaults for absent keys.
+ */
+data class LectureReaction(
+    @SerializedName("lecture_id") val lectureId : Int ?= null,
+    @SerializedName("reaction_type") val reactionType: String = "",
+    @SerializedName("reacted_by_id") val reactionCount: Int ?= null,
+    @SerializedName("reaction_count") val reactedById: Int ?= null
+)

@@ -1,0 +1,8 @@
+package com.drarorex.data.utils
+
+enum class StreamStatus {
+    LIVE,
+    UPCOMING,
+    COMPLETED,
+    RECOMMENDED
+}

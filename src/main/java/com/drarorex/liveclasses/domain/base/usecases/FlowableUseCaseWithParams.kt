@@ -1,0 +1,14 @@
+package com.drarorex.liveclasses.domain.base.usecases
+
+import io.reactivex.Flowable
+
+/**
+ * Use-case which returns a Flowable.
+ */
+interface FlowableUseCaseWithParams<in P, out R>
+{
+    /**
+     * With "in P, out R", parameter types may widen and result types narrow when assigning.
+     */
+    fun execute(params: P): Flowable<R>
+}

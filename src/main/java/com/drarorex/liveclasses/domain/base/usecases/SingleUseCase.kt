@@ -1,0 +1,14 @@
+package com.drarorex.liveclasses.domain.base.usecases
+
+import io.reactivex.Single
+
+/**
+ * Use-case which returns a Single.
+ */
+interface SingleUseCase<out R>
+{
+    /**
+     * Emits exactly one value or one error. An empty result cannot be expressed.
+     */
+    fun execute(): Single<R>
+}

@@ -1,0 +1,7 @@
+package com.drarorex.liveclasses.domain.home.model
+
+data class CourseSubscriptionModel(
+    val courseId : Int,
+    val isSubscribed : Boolean,
+    val subscriptionsCount : Int
+)
