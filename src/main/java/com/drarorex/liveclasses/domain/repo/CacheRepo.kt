@@ -12,12 +12,12 @@ interface CacheRepo {
      * Reads are Singles and writes are Completables, so cached values arrive asynchronously and a
      * write only signals completion or failure.
      */
-    val authToken: Single<String>
+    fun getAuthToken(): Single<String>
 
-    val accessToken: Single<String>
-    val adminSessionId: Single<String>
-    val country: Single<Country>
-    val userProfile: Single<UserModel>
+    fun getAccessToken(): Single<String>
+    fun getAdminSessionId(): Single<String>
+    fun getCountry(): Single<Country>
+    fun getUserProfile(): Single<UserModel>
 
     /**
      * Setters accept null except saveUserProfile, which always needs a UserModel.
@@ -33,10 +33,10 @@ interface CacheRepo {
     fun getIsCMRegistered(): Single<Boolean>
 
     fun saveJwtTokenData(jwtToken: String?): Completable
-    val jwtToken: Single<String>
+    fun getJwtToken(): Single<String>
 
     fun saveIsHomeCoachMarkConsumed(isConsumed: Boolean): Completable
-    val IsHomeCoachMarkConsumed: Single<Boolean>
+    fun getIsHomeCoachMarkConsumed(): Single<Boolean>
 
     fun getInviterdetails(): Single<String>
     fun setInviterdetails(inviterDetails: String?): Completable

@@ -7,26 +7,26 @@ interface DeviceRepo {
     /**
      * These are plain properties rather than Singles, so they are read synchronously.
      */
-    val isTablet: Boolean
-    val deviceApiLevel: Int
-    val deviceId: String
-    val androidId: String
-    val clientId: String
-    val deviceModel: String
-    val androidVersion: String
-    val manufacturer: String
-    val appVersion: String
-    val appVersionCode: String
-    val appName: String
-    val OSName: String
-    val userAgent: String
-    val clientSecret: String
-    val deviceName: String
-    val screenHeight: Int
-    val screenWidth: Int
-    val deviceNetworkType: String
-    val ipAddress: String
-    val deviceFormFactor: String
+    fun isTablet(): Boolean
+    fun getDeviceApiLevel(): Int
+    fun getDeviceId(): String
+    fun getAndroidId(): String
+    fun getClientId(): String
+    fun getDeviceModel(): String
+    fun getAndroidVersion(): String
+    fun getManufacturer(): String
+    fun getAppVersion(): String
+    fun getAppVersionCode(): String
+    fun getAppName(): String
+    fun getOSName(): String
+    fun getUserAgent(): String
+    fun getClientSecret(): String
+    fun getDeviceName(): String
+    fun getScreenHeight(): Int
+    fun getScreenWidth(): Int
+    fun getDeviceNetworkType(): String
+    fun getIpAddress(): String
+    fun getDeviceFormFactor(): String
 
     /**
      * Returns a mutable HashMap, which callers can extend with more entries.

@@ -13,7 +13,7 @@ import javax.inject.Inject
 class GetRefreshTokenUseCase @Inject
 constructor(private val cacheRepo: CacheRepo) : SingleUseCase<String>{
     override fun execute(): Single<String> {
-        return cacheRepo.refreshToken
+        return cacheRepo.getRefreshToken()
     }
 
 }

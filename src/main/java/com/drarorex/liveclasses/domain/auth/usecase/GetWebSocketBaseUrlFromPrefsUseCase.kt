@@ -13,7 +13,7 @@ import javax.inject.Inject
 class GetWebSocketBaseUrlFromPrefsUseCase @Inject
 constructor(private val cacheRepo: CacheRepo) : SingleUseCase<String> {
     override fun execute(): Single<String> {
-        return cacheRepo.webSocketUrl
+        return cacheRepo.getWebSocketUrl()
     }
 
 }

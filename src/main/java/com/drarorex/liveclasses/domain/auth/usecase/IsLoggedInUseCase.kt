@@ -13,7 +13,7 @@ import javax.inject.Inject
 class IsLoggedInUseCase @Inject
 constructor(private val cacheRepo: CacheRepo) : SingleUseCase<Boolean> {
     override fun execute(): Single<Boolean> {
-        return cacheRepo.isUserLoggedIn
+        return cacheRepo.isUserLoggedIn()
     }
 
 }

@@ -5,7 +5,7 @@ import io.reactivex.Flowable
 /**
  * Use-case which returns a Flowable.
  */
-interface FlowableUseCase<out R>
+interface FlowableUseCase<R>
 {
     /**
      * A Flowable supports backpressure, so downstream requests can pace its emissions.

@@ -5,7 +5,7 @@ import io.reactivex.Flowable
 /**
  * Use-case which returns a Flowable.
  */
-interface FlowableUseCaseWithParams<in P, out R>
+interface FlowableUseCaseWithParams<in P, R>
 {
     /**
      * With "in P, out R", parameter types may widen and result types narrow when assigning.

@@ -5,7 +5,7 @@ import io.reactivex.Maybe
 /**
  * Use-case which returns a Maybe.
  */
-interface MaybeUseCase<out R>
+interface MaybeUseCase<R>
 {
     /**
      * Completing empty is a normal outcome here, distinct from emitting a value or an error.

@@ -5,7 +5,7 @@ import io.reactivex.Maybe
 /**
  * Use-case which returns a Maybe.
  */
-interface MaybeUseCaseWithParams<in P, out R>
+interface MaybeUseCaseWithParams<in P, R>
 {
     /**
      * Callers must handle success, empty completion and error as three separate paths.

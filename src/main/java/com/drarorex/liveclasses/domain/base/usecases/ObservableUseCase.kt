@@ -5,7 +5,7 @@ import io.reactivex.Observable
 /**
  * Use-case which returns an Observable.
  */
-interface ObservableUseCase<out R>
+interface ObservableUseCase<R>
 {
     /**
      * May emit any number of items, with no backpressure handling.

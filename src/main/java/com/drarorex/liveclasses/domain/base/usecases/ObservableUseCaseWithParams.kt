@@ -5,7 +5,7 @@ import io.reactivex.Observable
 /**
  * Use-case which returns an Observable.
  */
-interface ObservableUseCaseWithParams<in P, out R>
+interface ObservableUseCaseWithParams<in P, R>
 {
     /**
      * Zero or more emissions can arrive, so subscribers must not assume a single result.

@@ -5,7 +5,7 @@ import io.reactivex.Single
 /**
  * Use-case which returns a Single.
  */
-interface SingleUseCase<out R>
+interface SingleUseCase<R>
 {
     /**
      * Emits exactly one value or one error. An empty result cannot be expressed.

@@ -5,7 +5,7 @@ import io.reactivex.Single
 /**
  * Use-case which returns a Single.
  */
-interface SingleUseCaseWithParams<in P, out R>
+interface SingleUseCaseWithParams<in P, R>
 {
     /**
      * VerifySmsCodeUseCase implements this. Success always carries exactly one value.

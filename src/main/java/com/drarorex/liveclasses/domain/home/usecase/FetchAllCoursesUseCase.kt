@@ -16,7 +16,7 @@ class FetchAllCoursesUseCase @Inject constructor(
      * The include flag is passed unchanged to fetchAllCourses; the emitted list model may be null.
      */
     override fun execute(include: Boolean): Single<AllCourseListModel?> {
-        return socketRepo.fetchAllCourses(include)
+        return socketRepo.fetchAllCourses(include) as Single<AllCourseListModel?>
     }
 
 }

@@ -19,7 +19,7 @@ class FetchCourseChaptersUseCase @Inject constructor(
     override fun execute(
         queryMap: Map<String, Int>
     ): Single<CourseChaptersListModel?> {
-        return socketRepo.fetchCourseChapters(queryMap)
+        return socketRepo.fetchCourseChapters(queryMap) as Single<CourseChaptersListModel?>
     }
 
 }

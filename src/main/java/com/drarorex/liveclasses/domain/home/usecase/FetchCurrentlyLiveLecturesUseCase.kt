@@ -19,7 +19,7 @@ class FetchCurrentlyLiveLecturesUseCase @Inject constructor(
     override fun execute(
         queryMap: Map<String, Int>?
     ): Single<LiveClassModelListModel?> {
-        return socketRepo.fetchCurrentlyLiveLectures(queryMap)
+        return socketRepo.fetchCurrentlyLiveLectures(queryMap) as Single<LiveClassModelListModel?>
     }
 
 }

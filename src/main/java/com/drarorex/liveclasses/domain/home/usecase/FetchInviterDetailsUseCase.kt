@@ -19,6 +19,6 @@ class FetchInviterDetailsUseCase @Inject constructor(
      * SetInviterDetailsUseCase accepts null too.
      */
     override fun execute(): Single<String?> {
-        return cacheRepo.getInviterdetails()
+        return cacheRepo.getInviterdetails() as Single<String?>
     }
 }

@@ -16,7 +16,7 @@ class FetchRecentlyCompletedLecturesUseCase @Inject constructor(
      * Takes no query map, unlike the subject-level use cases; the returned model may be null.
      */
     override fun execute(): Single<CourseWiseLiveClassListModel?> {
-        return socketRepo.fetchRecentlyCompletedLiveLectures()
+        return socketRepo.fetchRecentlyCompletedLiveLectures() as Single<CourseWiseLiveClassListModel?>
     }
 
 }

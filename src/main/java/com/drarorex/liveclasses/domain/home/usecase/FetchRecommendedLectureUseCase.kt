@@ -16,7 +16,7 @@ class FetchRecommendedLectureUseCase @Inject constructor(
      * Emits a single RecommendedLectureModel from SocketRepo, not a list; the value may be null.
      */
     override fun execute(): Single<RecommendedLectureModel?> {
-        return socketRepo.fetchRecommendedLecture()
+        return socketRepo.fetchRecommendedLecture() as Single<RecommendedLectureModel?>
     }
 
 }

@@ -18,7 +18,7 @@ class FetchSubjectChaptersUseCase @Inject constructor(
     override fun execute(
         queryMap: Map<String, Int>
     ): Single<List<ChapterLecturesListModel?>?> {
-        return socketRepo.fetchSubjectChapters(queryMap)
+        return socketRepo.fetchSubjectChapters(queryMap) as Single<List<ChapterLecturesListModel?>?>
     }
 
 }

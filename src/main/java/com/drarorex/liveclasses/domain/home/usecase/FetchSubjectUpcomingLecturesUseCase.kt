@@ -19,7 +19,7 @@ class FetchSubjectUpcomingLecturesUseCase @Inject constructor(
     override fun execute(
         queryMap: Map<String, Int>
     ): Single<List<ChapterLecturesListModel?>?> {
-        return socketRepo.fetchSubjectUpcomingLectures(queryMap)
+        return socketRepo.fetchSubjectUpcomingLectures(queryMap) as Single<List<ChapterLecturesListModel?>?>
     }
 
 }

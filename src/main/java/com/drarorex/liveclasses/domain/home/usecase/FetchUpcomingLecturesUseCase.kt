@@ -17,7 +17,7 @@ class FetchUpcomingLecturesUseCase @Inject constructor(
      * the value may be null.
      */
     override fun execute(): Single<CourseWiseLiveClassListModel?> {
-        return socketRepo.fetchUpcomingLectures()
+        return socketRepo.fetchUpcomingLectures() as Single<CourseWiseLiveClassListModel?>
     }
 
 }

@@ -17,7 +17,7 @@ class LogInviterDetailsUseCase @Inject constructor(
      * be null.
      */
     override fun execute(paramMap: Map<String, Any?>): Single<BaseResponse<Any>?> {
-        return apiRepo.logInviterDetails(paramMap)
+        return apiRepo.logInviterDetails(paramMap as Map<String, Any>) as Single<BaseResponse<Any>?>
     }
 
 }

@@ -15,7 +15,7 @@ class SocketTestingUseCase @Inject constructor(
      * Emits whatever SocketRepo.testing returns, possibly null; it takes no parameters.
      */
     override fun execute(): Single<String?> {
-        return socketRepo.testing()
+        return socketRepo.testing() as Single<String?>
     }
 
 }

@@ -13,6 +13,6 @@ import javax.inject.Inject
  */
 class JoinChatRoomUseCase @Inject constructor(private val socketRepo: SocketRepo) : SingleUseCaseWithParams<Int, LiveClassModel?> {
     override fun execute(lectureId: Int): Single<LiveClassModel?> {
-        return socketRepo.joinChatRoom(lectureId)
+        return socketRepo.joinChatRoom(lectureId) as Single<LiveClassModel?>
     }
 }

@@ -16,6 +16,6 @@ class UserCachedProfileUseCase @Inject constructor(
 ) : SingleUseCase<UserModel?> {
 
     override fun execute(): Single<UserModel?> {
-        return cacheRepo.getUserProfile()
+        return cacheRepo.getUserProfile() as Single<UserModel?>
     }
 }
