@@ -17,6 +17,9 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
+/** The REST server: the system property drarorex.baseUrl, else the production host. */
+val BASE_URL: String = System.getProperty("drarorex.baseUrl", "https://www.service.example")
+
 @Module
 class NetworkModule {
     /**
@@ -59,7 +62,7 @@ class NetworkModule {
         httpClient.readTimeout(30, java.util.concurrent.TimeUnit.SECONDS)
         httpClient.writeTimeout(30, java.util.concurrent.TimeUnit.SECONDS)
 
-        return Retrofit.Builder().baseUrl("https://www.service.example")
+        return Retrofit.Builder().baseUrl(BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .client(httpClient.build()).build()
@@ -68,7 +71,7 @@ class NetworkModule {
     @Provides
     @Named("auth_retrofit")
     fun provideRetrofit(okHttpClient: OkHttpClient): Retrofit = Retrofit.Builder()
-        .baseUrl("https://www.service.example").addConverterFactory(GsonConverterFactory.create())
+        .baseUrl(BASE_URL).addConverterFactory(GsonConverterFactory.create())
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).client(okHttpClient).build()
 
 }

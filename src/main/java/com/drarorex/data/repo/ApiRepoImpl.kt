@@ -61,7 +61,7 @@ class ApiRepoImpl @Inject constructor(
         return apiService.getCountryCodes()
     }
 
-    override fun checkPhone(params: Map<String, String>): Single<CheckPhoneResponse> {
+    override fun checkPhone(params: Map<String, String?>): Single<CheckPhoneResponse> {
         return apiService.checkPhone(params)
     }
 
@@ -130,7 +130,7 @@ class ApiRepoImpl @Inject constructor(
                     // would drop, so the error body parses as the same response type the success
                     // path returns.
                     val type = object : TypeToken<BaseResponse<ChangePasswordServerResModel>>() {}.type
-                    getError(gson, it, type)
+                    gson.getError(it, type)
                 } else throw Throwable(it)
             }
             .map {

@@ -257,7 +257,7 @@ class SocketRepoImpl @Inject constructor(
     }
 
     override fun onLiveUsersCountFetch(): Flowable<String> {
-        return socketService.getLiveViewersCount().map { it.count }
+        return socketService.getLiveViewersCount().map<String> { it.count }
             .toFlowable(BackpressureStrategy.BUFFER)
     }
 

@@ -29,7 +29,7 @@ import retrofit2.http.Query
 interface ApiService {
     @FormUrlEncoded
     @POST("api/v5.0/check-phone/")
-    fun checkPhone(@FieldMap params: Map<String, String>): Single<CheckPhoneResponse>
+    fun checkPhone(@FieldMap params: Map<String, String?>): Single<CheckPhoneResponse>
 
     @GET("api/v5.0/app-versions/")
     fun getAppVersions(): Single<BaseResponse<AppVersion>>

@@ -197,7 +197,7 @@ class SocketClient @Inject constructor() : ISocket {
         ioSocket?.off()
     }
 
-    override fun sendEvent(event: String, vararg args: Any) {
+    override fun sendEvent(event: String, vararg args: Any?) {
         ioSocket?.emit(event, *args)
     }
 

@@ -333,8 +333,7 @@ class SocketManager private constructor(
                                 JSONObject::class.java -> subscriber.onSuccess(JSONObject(args[1].toString()) as ResType)
                                 String::class.java -> subscriber.onSuccess(args[1].toString() as ResType)
                                 else -> subscriber.onSuccess(
-                                    toListOrObject(
-                                        gson,
+                                    gson.toListOrObject(
                                         args[1].toString(),
                                         expectedResponseType
                                     )
@@ -350,8 +349,7 @@ class SocketManager private constructor(
                                     JSONObject::class.java -> subscriber.onSuccess(JSONObject(args[1].toString()) as ResType)
                                     String::class.java -> subscriber.onSuccess(args[1].toString() as ResType)
                                     else -> subscriber.onSuccess(
-                                        toListOrObject(
-                                            gson,
+                                        gson.toListOrObject(
                                             args[1].toString(),
                                             expectedResponseType
                                         )

@@ -21,10 +21,10 @@ class HeaderInterceptor(
         val headerMap = deviceRepo.getGeneralDeviceInfo(true)
         // An Authorization header set by the caller is kept. The cached token is added only when
         // present and the request has none.
-        if (!cacheService.accessToken.isNullOrBlank() && request.header("Authorization")
+        if (!cacheService.getAccessToken().isNullOrBlank() && request.header("Authorization")
                 .isNullOrBlank()
         ) {
-            headerMap["Authorization"] = "OAuth ${cacheService.accessToken!!}"
+            headerMap["Authorization"] = "OAuth ${cacheService.getAccessToken()!!}"
         }
         // addHeader appends, so a key already on the request ends up with two values.
         for ((key, value) in headerMap) {

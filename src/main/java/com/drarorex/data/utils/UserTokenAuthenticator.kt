@@ -1,5 +1,6 @@
 package com.drarorex.data.utils
 
+import com.drarorex.data.di.BASE_URL
 import com.drarorex.data.service.CacheService
 import com.drarorex.data.service.RefreshTokenApiService
 import com.drarorex.liveclasses.domain.repo.DeviceRepo
@@ -20,11 +21,11 @@ class UserTokenAuthenticator(
     @Throws(IOException::class)
     override fun authenticate(route: Route?, response: Response): Request? {
         // No need to intercept/refresh token if the request was not made for Drarorex server
-        if (!response.request().url().toString().startsWith("https://www.drarorex.com")) {
+        if (!response.request().url().toString().startsWith(BASE_URL)) {
             // Requests to other hosts are retried unchanged, with no token refresh.
             return response.request()
         }
-        val refreshToken: String? = cacheService.refreshToken
+        val refreshToken: String? = cacheService.getRefreshToken()
         if (refreshToken.isNullOrBlank()) {
             cacheService.logout()
             return null

@@ -14,7 +14,7 @@ import javax.inject.Inject
 
 class ChatMapper @Inject constructor() {
     fun toUserReaction(data: ReactionByUserResModel?): UserReaction {
-        return UserReaction(reaction = data?.like ?: false)
+        return UserReaction(like = data?.like ?: false)
     }
     fun toChatMessageModel(data: ChatMessageResModel): ChatMessageModel {
         // -1 stands in for a missing id, so such messages sort before every real id.
@@ -24,14 +24,14 @@ class ChatMapper @Inject constructor() {
         val message = data.message ?:""
         val likes = data.reactions?.reactions?.numberOfLikes ?: 0
         // Missing reaction data falls back to not-liked, so a UserReaction is always present.
-        val userReaction = data.reactions?.reactionsByUser?.let { toUserReaction(it) } ?: UserReaction(reaction = false)
+        val userReaction = data.reactions?.reactionsByUser?.let { toUserReaction(it) } ?: UserReaction(like = false)
         return ChatMessageModel(
             messageId = messageId,
             name = name,
-            text = message,
-            createdOn = createdOn,
-            numberOfLikes = likes,
-            userReaction = userReaction
+            message = message,
+            time = createdOn,
+            likes = likes,
+            userReactionType = userReaction
         )
     }
 
@@ -42,10 +42,10 @@ class ChatMapper @Inject constructor() {
         return ChatMessageModel(
             messageId = data.messageId ?: -1,
             name = "",
-            text = "",
-            createdOn = "",
-            numberOfLikes = data.reactionCount ?: 0,
-            userReaction = UserReaction(reaction = data.reactionStatus ?: false, reactedBy = data.reactedById)
+            message = "",
+            time = "",
+            likes = data.reactionCount ?: 0,
+            userReactionType = UserReaction(like = data.reactionStatus ?: false, reactionFromUserId = data.reactedById)
         )
     }
     /**
@@ -58,8 +58,8 @@ class ChatMapper @Inject constructor() {
         return ChatMessageListModel(
             count = data.count,
             pageSize = data.pageSize,
-            results = list,
-            errorMessage = if (list.isNullOrEmpty()) "data not found" else null
+            list = list,
+            error = if (list.isNullOrEmpty()) "data not found" else null
         )
     }
 

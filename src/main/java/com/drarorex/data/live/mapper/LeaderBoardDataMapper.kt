@@ -30,7 +30,7 @@ class LeaderBoardDataMapper @Inject constructor() {
 
         // A missing ledaderBoardStatus becomes 0.
         return LeaderBoaardDataModel(
-            userData = userData,
+            usersList = userData,
             dataResModel.ledaderBoardStatus?:0
         )
     }

@@ -6,13 +6,12 @@ import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.mediacodec.MediaCodecRenderer
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil
-import com.google.android.exoplayer2.source.ExtractorMediaSource
 import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.TrackGroupArray
 import com.google.android.exoplayer2.source.dash.DashMediaSource
 import com.google.android.exoplayer2.source.dash.DefaultDashChunkSource
@@ -104,7 +103,7 @@ class ExoMediaPlayerImpl @Inject constructor(
 
 
       val renderFactory =
-        DefaultRenderersFactory(context, null, DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER)
+        DefaultRenderersFactory(context).setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER)
 
       trackSelector = (DefaultTrackSelector(videoTrackSelectionFactory))
       trackSelector.parameters = trackSelectorParameters
@@ -118,12 +117,12 @@ class ExoMediaPlayerImpl @Inject constructor(
       // Buffers between 15 s and 50 s of media. Playback starts once 2.5 s is buffered and resumes
       // after a rebuffer once 5 s is buffered. -1 lets the byte target be derived from the
       // selected tracks, and true makes these time thresholds win over that byte limit.
-      val loadControl = DefaultLoadControl(allocator, 15000, 50000, 2500, 5000, -1, true)
+      val loadControl = DefaultLoadControl.Builder().setAllocator(allocator).setBufferDurationsMs(15000, 50000, 2500, 5000).setTargetBufferBytes(-1).setPrioritizeTimeOverSizeThresholds(true).build()
 
       simpleExoPlayer =
-        ExoPlayerFactory.newSimpleInstance(context, renderFactory, trackSelector, loadControl)
+        SimpleExoPlayer.Builder(context, renderFactory).setTrackSelector(trackSelector).setLoadControl(loadControl).build()
     } else {
-      simpleExoPlayer = ExoPlayerFactory.newSimpleInstance(context)
+      simpleExoPlayer = SimpleExoPlayer.Builder(context).build()
     }
 
     // With a null listener no player events are forwarded at all.
@@ -229,7 +228,7 @@ class ExoMediaPlayerImpl @Inject constructor(
           .createMediaSource(uri)
       }
       C.TYPE_OTHER -> {
-        return ExtractorMediaSource.Factory(dataSourceFactory)
+        return ProgressiveMediaSource.Factory(dataSourceFactory)
           .createMediaSource(uri)
       }
       else -> {
@@ -248,7 +247,7 @@ class ExoMediaPlayerImpl @Inject constructor(
    */
   init {
     // Cookies are accepted only from the server that set them.
-    DEFAULT_COOKIE_MANAGER.cookiePolicy = CookiePolicy.ACCEPT_ORIGINAL_SERVER
+    DEFAULT_COOKIE_MANAGER.setCookiePolicy(CookiePolicy.ACCEPT_ORIGINAL_SERVER)
   }
 
   private fun buildDataSourceFactory(listener: TransferListener?): DataSource.Factory {
@@ -267,7 +266,7 @@ class ExoMediaPlayerImpl @Inject constructor(
 
     var bufferingStarted: Boolean = false
 
-    override fun onPlayerError(error: ExoPlaybackException?) {
+    override fun onPlayerError(error: ExoPlaybackException) {
       // msg is only logged. message is the user-facing text and stays null for unexpected errors
       // or a null error, so onError can receive null.
       var msg = ""
@@ -279,7 +278,7 @@ class ExoMediaPlayerImpl @Inject constructor(
           if (exception is MediaCodecRenderer.DecoderInitializationException) {
             // Special case for decoder initialization failures.
             val decoderInitializationException = exception
-            msg = if (decoderInitializationException.decoderName == null) {
+            msg = if (decoderInitializationException.codecInfo == null) {
               if (decoderInitializationException.cause is MediaCodecUtil.DecoderQueryException) {
                 "error_querying_decoders"
               } else if (decoderInitializationException.secureDecoderRequired) {
@@ -288,7 +287,7 @@ class ExoMediaPlayerImpl @Inject constructor(
                 "error_no_decoder - " + decoderInitializationException.mimeType
               }
             } else {
-              "error_instantiating_decoder - " + decoderInitializationException.decoderName
+              "error_instantiating_decoder - " + decoderInitializationException.codecInfo!!.name
             }
           }
         }

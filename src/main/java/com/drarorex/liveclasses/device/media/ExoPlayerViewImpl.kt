@@ -19,8 +19,8 @@ class ExoPlayerViewImpl : PlayerView, MediaPlayerView, MediaPlayerView.Listener 
   constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(context, attrs, defStyle)
 
   override fun initialized(mediaPlayer: MediaPlayer) {
-      if(mediaPlayer.player !is SimpleExoPlayer) TODO("media player is not a type of SimpleExoPlayer")
-      player = mediaPlayer.player as SimpleExoPlayer
+      if(mediaPlayer.getPlayer() !is SimpleExoPlayer) TODO("media player is not a type of SimpleExoPlayer")
+      player = mediaPlayer.getPlayer() as SimpleExoPlayer
   }
 
   /**

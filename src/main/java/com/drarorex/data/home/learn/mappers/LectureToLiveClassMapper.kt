@@ -47,7 +47,7 @@ class LectureToLiveClassMapper @Inject constructor(private val leaderBoardMapper
                 // A null course name becomes the key "", and since keys are course names, a later
                 // course with the same name replaces the earlier one's lectures. The hash map
                 // keeps no course order.
-                lectures[course.name ?: ""] = lectureList.map { lectureResModel ->
+                lectures[course.name ?: ""] = lectureList.filterNotNull().map { lectureResModel ->
                     toLiveClass(lectureResModel)
                 }
             }
@@ -134,13 +134,13 @@ class LectureToLiveClassMapper @Inject constructor(private val leaderBoardMapper
             course = data.course?.run { toCourseMapper(this) },
             chapter = data.chapter?.run { toChapterMapper(this) },
             subjectName = data.subject?.name ?: "",
-            viewCount = data.viewCount ?: 0,
-            sequenceNo = data.sequenceNumber,
+            viewers = data.viewCount ?: 0,
+            sequenceNumber = data.sequenceNumber,
             playBackUrl = data.playbackUrls?.run { firstOrNull()?.url },
-            stateId = data.state?.stateValue,
-            stateMsg = data.stateMsg,
-            usersList = leaderBoardModel?.usersList,
-            leaderBoardData = data.questionData?.run {
+            state = data.state?.stateValue,
+            stateErrorMsg = data.stateMsg,
+            leaderBoardList = leaderBoardModel?.usersList,
+            questionResModel = data.questionData?.run {
                 // Only the first question entry is carried over; an empty list gives null.
                 if (isNotEmpty()) {
                     get(0)
@@ -184,11 +184,11 @@ class LectureToLiveClassMapper @Inject constructor(private val leaderBoardMapper
 
     fun toCourseMapper(data: CourseResModel): CourseModel {
         return CourseModel(
-            name = data.name ?: "",
-            id = data.id ?: -1,
+            courseName = data.name ?: "",
+            courseId = data.id ?: -1,
             description = data.description ?: "",
             image = data.image ?: "",
-            data.subjectsList?.run { map { toSubject(it) } },
+            data.subjectsList?.run { filterNotNull().map { toSubject(it) } },
             data.subscriptionsCount,
             data.isSubscribed
         )
@@ -206,7 +206,7 @@ class LectureToLiveClassMapper @Inject constructor(private val leaderBoardMapper
             Constants.ViewType.CHAPTER_LIST,
             data.chapter?.name ?: "",
             data.chapter?.id ?: -1,
-            data.lecturesList.map { toLiveClass(it) })
+            data.lecturesList.filterNotNull().map { toLiveClass(it) })
     }
 
     fun toChapterLecturesListModel(data: ResultLectureListResModel): List<ChapterLecturesListModel> {

@@ -18,19 +18,19 @@ class UserMapper @Inject constructor() {
         val userModel = if (model.statusCode == 200 && model.data != null) {
             // Missing text fields become empty strings; a missing hasPassword becomes false.
             UserModel(
-                id = model.data!!.id,
-                name = model.data!!.name.orEmpty(),
-                email = model.data!!.email.orEmpty(),
+                userId = model.data!!.id,
+                userName = model.data!!.name.orEmpty(),
+                userEmail = model.data!!.email.orEmpty(),
                 countryCode = model.data!!.countryCode.orEmpty(),
-                phone = model.data!!.phone.orEmpty(),
-                photoUrl = model.data!!.photoUrl.orEmpty(),
+                contactNumber = model.data!!.phone.orEmpty(),
+                urlToAvatar = model.data!!.photoUrl.orEmpty(),
                 hasPassword = model.data!!.hasPassword ?: false
             )
         } else {
             null
         }
         return UserProfileDataModel(
-            userModel = userModel, null
+            userData = userModel, null
         )
     }
 
@@ -39,16 +39,16 @@ class UserMapper @Inject constructor() {
         // false status.
         return if (data.data != null) {
             ChangePasswordResModel(
-                status = data.statusCode == 200,
-                errorPassword = data.data?.errorPassword,
-                errorNewPassword = data.data?.errorNewPassword,
-                errorConfirmPassword = data.data?.errorConfirmPassword
+                isSuccess = data.statusCode == 200,
+                oldPasswordError = data.data?.errorPassword,
+                newPasswordError = data.data?.errorNewPassword,
+                confirmNewPasswordError = data.data?.errorConfirmPassword
             )
         } else {
             // Uses the server message, or a fixed fallback when it is null.
             ChangePasswordResModel(
-                status = false,
-                message = data.message ?: "password not changed"
+                isSuccess = false,
+                oldPasswordError = data.message ?: "password not changed"
             )
         }
     }

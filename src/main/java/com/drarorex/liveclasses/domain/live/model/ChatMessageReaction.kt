@@ -17,6 +17,6 @@ data class ChatMessageReaction(
     val messageId: Int? = null,
     @SerializedName("reaction_count")
     val reactionCount: Int? = null,
-    @SerializedName("reacted_by_id ")
+    @SerializedName("reacted_by_id")
     val reactedById: Int? = null
 )
