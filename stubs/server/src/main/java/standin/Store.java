@@ -669,7 +669,6 @@ final class Store {
         if (on) { mine.add(uid); other.remove(uid); }
         JsonObject o = obj("message_id", m.id, "reaction_type", t, "reaction_status", on, "lecture_id", m.lecture, "reaction_count", mine.size(),
                 "reacted_by_id", uid, "reactions_count", obj("like", m.like.size(), "dislike", m.dislike.size()));
-        o.addProperty("reacted_by_id ", uid); // the key as the app's ChatMessageReaction spells it
         return o;
     }
 
