@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit;
  * REST: the app's paths (data/service/ApiService.kt) at http://127.0.0.1:<restPort>/, Authorization "OAuth <token>".
  *   Errors: {status:"failure", status_code, message[, data]}; oauth/access_token errors: 400 {error, error_description};
  *   a missing, unknown or expired token: 401. Share links: short_url is
- *   https://live.standin.example/lecture?feature_component_id=<share key>&feature=lecture&utm_source=share and
+ *   https://www.drarorex.com/lecture?feature_component_id=<share key>&feature=lecture&utm_source=share and
  *   api/v5.1/shared-feature/ resolves that key (or a plain lecture id).
  * Socket.io: see Sockets. Lecture lists page from page 0.
  *
