@@ -30,7 +30,7 @@ import retrofit2.HttpException
  * Holds the phone login and sign-up flow state for the screens. Each request exposes its result
  * through its own LiveData, and loading state goes through baseLoadingStatus.
  */
-class LoginSignUpViewModel @Inject constructor(
+open class LoginSignUpViewModel @Inject constructor(
     protected val useCasesProvider: LoginSignUpBaseVMUseCaseProvider
 ) :
     BaseViewModel() {
@@ -42,7 +42,7 @@ class LoginSignUpViewModel @Inject constructor(
     val verificationSuccessData = MutableLiveData<VerifySmsCodeData>()
     private val defaultCountry = Country(
         name = "India",
-        phoneCode = "+91",
+        code = "+91",
         isoCode = "IN"
     )
     /**
@@ -124,7 +124,7 @@ class LoginSignUpViewModel @Inject constructor(
         params["phone"] = "$phoneNo"
         params["country_name"] = getSelectedCountry().name
         baseLoadingStatus.postValue(RequestStatus.LOADING)
-        useCasesProvider.getCheckPhoneUseCase().execute(requestParams = params)
+        useCasesProvider.getCheckPhoneUseCase().execute(params)
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.ui())
             .subscribe({ baseResponse ->
@@ -157,8 +157,8 @@ class LoginSignUpViewModel @Inject constructor(
         params["phone"] = "$phoneNo"
         params["country_iso_code"] = mCountry.isoCode.toString()
         // The header value is "OAuth " followed by the stored token.
-        val signupRequestModel = SignUpRequestParamModel(accessToken = "OAuth $accessToken", body = params)
-        useCasesProvider.getSendVerificationUseCase().execute(requestParams = signupRequestModel)
+        val signupRequestModel = SignUpRequestParamModel(authToken = "OAuth $accessToken", params = params)
+        useCasesProvider.getSendVerificationUseCase().execute(signupRequestModel)
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.ui())
             .subscribe({ baseResponse ->
@@ -252,7 +252,7 @@ class LoginSignUpViewModel @Inject constructor(
     }
 
     private fun saveAccessToken(accessToken: String) {
-        useCasesProvider.getSaveAccessTokenUseCase().execute(requestParams = accessToken)
+        useCasesProvider.getSaveAccessTokenUseCase().execute(accessToken)
             .subscribe({
 
                     }, {
@@ -262,7 +262,7 @@ class LoginSignUpViewModel @Inject constructor(
     }
 
     private fun saveRefreshToken(token: String) {
-        useCasesProvider.getSaveRefreshTokenUseCase().execute(requestParams = token)
+        useCasesProvider.getSaveRefreshTokenUseCase().execute(token)
             .subscribe({
 
                     }, {
@@ -381,8 +381,8 @@ class LoginSignUpViewModel @Inject constructor(
         params["country_iso_code"] = countrySelected?.isoCode.toString()
 
         val signupRequestModel =
-            SignUpRequestParamModel(accessToken = "", body = params)
-        signupRequestModel.setEvent("signup")
+            SignUpRequestParamModel(authToken = "", params = params)
+        signupRequestModel.event = "signup"
         // Marked as sign-up before the request, whatever its outcome.
         IsSignUp.postValue(true)
         useCasesProvider.getSignUpUseCase().execute(signupRequestModel)

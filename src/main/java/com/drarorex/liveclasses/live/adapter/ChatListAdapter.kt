@@ -12,7 +12,7 @@ import com.drarorex.liveclasses.domain.live.model.ChatMessageModel
 import com.drarorex.liveclasses.extensions.inflate
 import com.drarorex.liveclasses.live.viewholder.ChatMessageViewHolder
 
-class ChatListAdapter(private val callback: BaseAdapterItemClick<ChatMessageModel>) : BaseLoadingAdapter() {
+class ChatListAdapter(private val callback: BaseAdapterItemClick<ChatMessageModel>) : BaseLoadingAdapter<ChatMessageModel>() {
 
     override fun setList(data: List<ChatMessageModel>) {
         // The diff runs against the stored list before it is replaced, so old positions still

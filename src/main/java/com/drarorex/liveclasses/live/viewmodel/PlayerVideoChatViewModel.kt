@@ -625,7 +625,7 @@ constructor(
                     Timber.d("fetch user data failed ${it.message}")
                 }
             )
-        getCompositeDisposable().add(subscription)
+        compositeDisposable.add(subscription)
     }
 
     fun refreshData() {
@@ -989,7 +989,7 @@ constructor(
             }, {
                 Timber.d(it.toString())
             })
-        getCompositeDisposable().add(fetchProfileUseCase)
+        compositeDisposable.add(fetchProfileUseCase)
     }
 
     fun checkLoginAndFetchProfile() {

@@ -37,7 +37,7 @@ import javax.inject.Inject
  * the constructor runs, so none of the getters may be called from inside the constructor; an
  * unfilled lateinit field throws.
  */
-class LoginSignUpVMUseCaseProvider @Inject constructor(): LoginSignUpBaseVMUseCaseProvider {
+open class LoginSignUpVMUseCaseProvider @Inject constructor(): LoginSignUpBaseVMUseCaseProvider {
 
     // The "_2" getters keep the property accessors from clashing with the interface methods.
     @Inject

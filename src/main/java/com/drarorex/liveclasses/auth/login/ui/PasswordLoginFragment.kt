@@ -230,7 +230,7 @@ class PasswordLoginFragment : BaseLoginFragment() {
         }
     }
 
-    override val layoutResId = R.layout.fragment_password_login
+    override fun getLayoutResId() = R.layout.fragment_password_login
 
     /**
      * This screen logs in by password, so the OTP callback does nothing.

@@ -55,7 +55,7 @@ class LoginViewModel @Inject constructor(private val useCaseProvider: LoginAciti
         // comes back immediately.
         baseLoadingStatus.postValue(RequestStatus.LOADING)
         val disposable: Disposable =
-            useCaseProvider.smsLoginUseCase
+            useCaseProvider.getSmsLoginUseCase()
                 .execute(userDetails)
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.ui())
@@ -101,7 +101,7 @@ class LoginViewModel @Inject constructor(private val useCaseProvider: LoginAciti
         loginModel.newPassword = newPassword
         baseLoadingStatus.postValue(RequestStatus.LOADING)
         val disposable: Disposable =
-            useCaseProvider.resetPasswordUseCase
+            useCaseProvider.getResetPasswordUseCase()
                 .execute(loginModel)
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.ui())
@@ -138,7 +138,7 @@ class LoginViewModel @Inject constructor(private val useCaseProvider: LoginAciti
 
         loginModel.password = password
         val disposable =
-            useCaseProvider.passwordLoginUseCase.execute(loginModel).subscribeOn(schedulers.io())
+            useCaseProvider.getPasswordLoginUseCase().execute(loginModel).subscribeOn(schedulers.io())
                 .observeOn(schedulers.ui())
                 .subscribe({ response ->
                     if (response.access_token != null) {
@@ -186,7 +186,7 @@ class LoginViewModel @Inject constructor(private val useCaseProvider: LoginAciti
             // response had no data, so the OTP request has to come before this call.
             userDetails["verification_id"] = verificationId.toString()
             val disposable: Disposable =
-                useCasesProvider.otpLoginUseCase
+                useCasesProvider.getOtpLoginUseCase()
                     .execute(userDetails)
                     .subscribeOn(schedulers.io())
                     .observeOn(schedulers.ui())

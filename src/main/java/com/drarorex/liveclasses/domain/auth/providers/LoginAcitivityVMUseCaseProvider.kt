@@ -11,7 +11,7 @@ import com.drarorex.liveclasses.domain.base.usecases.SingleUseCaseWithParams
  * fields as a plain string map.
  */
 interface LoginAcitivityVMUseCaseProvider : LoginSignUpBaseVMUseCaseProvider {
-  val smsLoginUseCase: SingleUseCaseWithParams<Map<String, String>, SendVerificationSmsResponse>
-  val passwordLoginUseCase: SingleUseCaseWithParams<LoginParamModel, LoginPasswordResponse>
-  val resetPasswordUseCase: SingleUseCaseWithParams<LoginParamModel, BaseResponse<Any>>
+  fun getSmsLoginUseCase(): SingleUseCaseWithParams<Map<String, String>, SendVerificationSmsResponse>
+  fun getPasswordLoginUseCase(): SingleUseCaseWithParams<LoginParamModel, LoginPasswordResponse>
+  fun getResetPasswordUseCase(): SingleUseCaseWithParams<LoginParamModel, BaseResponse<Any>>
 }

@@ -18,30 +18,26 @@ import com.drarorex.liveclasses.domain.base.usecases.SingleUseCaseWithParams
  */
 interface LoginSignUpBaseVMUseCaseProvider {
 
-  val saveOtpSentUseCase: CompletableUseCaseWithParams<Boolean>
-  val savePhoneUseCase: CompletableUseCaseWithParams<String>
-  val saveRefreshTokenUseCase: CompletableUseCaseWithParams<String>
-  val saveAccessTokenUseCase: CompletableUseCaseWithParams<String>
-  val saveCountryUseCase: CompletableUseCaseWithParams<Country>
-  val otpVerifiedStatusUseCase: SingleUseCase<Boolean>
-  val phonesUseCase: SingleUseCase<String>
-  val countyUseCase: SingleUseCase<Country>
-  val countryCodeUseCase: SingleUseCase<String>
-  val accessTokenUseCase: SingleUseCase<String>
-  val countriesUseCase: SingleUseCase<BaseResponse<CountryCodeList>>
-  val sendVerificationUseCase: SingleUseCaseWithParams<SignUpRequestParamModel, SendVerificationSmsResponse>
-  val signUpUseCase: SingleUseCaseWithParams<SignUpRequestParamModel, SignupResponse>
+  fun getSaveOtpSentUseCase(): CompletableUseCaseWithParams<Boolean>
+  fun getSavePhoneUseCase(): CompletableUseCaseWithParams<String>
+  fun getSaveRefreshTokenUseCase(): CompletableUseCaseWithParams<String>
+  fun getSaveAccessTokenUseCase(): CompletableUseCaseWithParams<String>
+  fun getSaveCountryUseCase(): CompletableUseCaseWithParams<Country>
+  fun getOtpVerifiedStatusUseCase(): SingleUseCase<Boolean>
+  fun getPhonesUseCase(): SingleUseCase<String>
+  fun getCountyUseCase(): SingleUseCase<Country>
+  fun getCountryCodeUseCase(): SingleUseCase<String>
+  fun getAccessTokenUseCase(): SingleUseCase<String>
+  fun getCountriesUseCase(): SingleUseCase<BaseResponse<CountryCodeList>>
+  fun getSendVerificationUseCase(): SingleUseCaseWithParams<SignUpRequestParamModel, SendVerificationSmsResponse>
+  fun getSignUpUseCase(): SingleUseCaseWithParams<SignUpRequestParamModel, SignupResponse>
   /**
    * Both OTP paths produce a VerifySmsCodeResponse. otpLoginUseCase takes a raw string map, while
    * verifySmsUseCase takes the sign-up model.
    */
-  val otpLoginUseCase: SingleUseCaseWithParams<Map<String, String>, VerifySmsCodeResponse>
-  val verifySmsUseCase: SingleUseCaseWithParams<SignUpRequestParamModel, VerifySmsCodeResponse>
-  val checkPhoneUseCase: SingleUseCaseWithParams<Map<String, String>, CheckPhoneResponse>
-  /**
-   * Unlike the other members, this one is a function, so an implementation may return a new
-   * instance on each call.
-   */
+  fun getOtpLoginUseCase(): SingleUseCaseWithParams<Map<String, String>, VerifySmsCodeResponse>
+  fun getVerifySmsUseCase(): SingleUseCaseWithParams<SignUpRequestParamModel, VerifySmsCodeResponse>
+  fun getCheckPhoneUseCase(): SingleUseCaseWithParams<Map<String, String>, CheckPhoneResponse>
   fun getIsUserLoggedIUseCase(): SingleUseCase<Boolean>
 
 }

@@ -26,8 +26,8 @@ class ChangePasswordFragment : DaggerBaseFragment<ContainerViewModel>(), TextVie
      * Scoped to the parent fragment's activity, so this view model is shared across that activity.
      * It needs a parent fragment attached to an activity.
      */
-    override val viewModelInstance: ContainerViewModel
-        get() = ViewModelProviders.of(parentFragment!!.activity!!, viewModelFactory).get(ContainerViewModel::class.java)
+    override fun getViewModelInstance(): ContainerViewModel =
+        ViewModelProviders.of(parentFragment!!.activity!!, viewModelFactory).get(ContainerViewModel::class.java)
     private var hasPassword: Boolean = false
 
     override fun getLayoutResId(): Int = R.layout.fragment_change_password
