@@ -87,7 +87,7 @@ abstract class DaggerBaseDialogFragment<VM : BaseViewModel> : DaggerAppCompatDia
         isFragmentShowCalled = false
     }
 
-    override fun show(manager: FragmentManager?, tag: String?) {
+    override fun show(manager: FragmentManager, tag: String?) {
         // Set before showing so the flag is true while the transaction is pending; reset if show
         // throws.
         isFragmentShowCalled = true
@@ -98,7 +98,7 @@ abstract class DaggerBaseDialogFragment<VM : BaseViewModel> : DaggerAppCompatDia
         }
     }
 
-    override fun show(transaction: FragmentTransaction?, tag: String?): Int {
+    override fun show(transaction: FragmentTransaction, tag: String?): Int {
         isFragmentShowCalled = true
         try {
             return super.show(transaction, tag)
