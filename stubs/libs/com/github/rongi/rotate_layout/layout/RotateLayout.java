@@ -1,7 +1,7 @@
-// Stand-in for the rotate-layout library's RotateLayout (rongi.rotate_layout.layout), which no
-// registry here serves: only setAngle, which the app calls. The children are measured with width
-// and height swapped when the angle is a quarter turn, centred, and rotated by the angle.
-package rongi.rotate_layout.layout;
+// Stand-in for the rotate-layout library's RotateLayout (com.github.rongi.rotate_layout.layout),
+// which no registry here serves: only setAngle, which the app calls. The children are measured with
+// width and height swapped when the angle is a quarter turn, centred, and rotated by the angle.
+package com.github.rongi.rotate_layout.layout;
 
 import android.content.Context;
 import android.util.AttributeSet;
