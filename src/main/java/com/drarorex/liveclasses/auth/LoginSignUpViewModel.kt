@@ -55,7 +55,7 @@ open class LoginSignUpViewModel @Inject constructor(
     val errorMessageOtpVerification = MutableLiveData<String>()
 
     // sign up requirement
-    private var accessToken: String? = null
+    var accessToken: String? = null
     private var errorMsgSignupAlreadyRegistered = MutableLiveData<String>()
     private var signUpResponseData = MutableLiveData<SignupResponse>()
     private var finishSignUp = MutableLiveData<Boolean>()
@@ -104,7 +104,7 @@ open class LoginSignUpViewModel @Inject constructor(
     fun observeSMSSentData(): LiveData<SendVerificationSmsResponse> = sendSmsResponse
     fun observeCurrentCountry(): LiveData<Country> = updateCountry
     fun observeVerificationStatus(): LiveData<VerifySmsCodeData> = verificationSuccessData
-    fun getEnteredPhoneNumber(): String? = phoneNumber
+    val enteredPhoneNumber: String? get() = phoneNumber
 
     fun setPhoneNumber(phone: String?) {
         phoneNumber = phone
@@ -205,7 +205,7 @@ open class LoginSignUpViewModel @Inject constructor(
                     // Flags are set against the country selected before the reply's own country is
                     // posted below.
                     countriesList.forEach {
-                        it.selected = (it.isoCode == updateCountry.value?.isoCode)
+                        it.isSelected = (it.isoCode == updateCountry.value?.isoCode)
                     }
 
                     baseResponse.data?.run {

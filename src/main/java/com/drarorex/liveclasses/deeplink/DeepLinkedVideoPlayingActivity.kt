@@ -50,7 +50,7 @@ class DeepLinkedVideoPlayingActivity : BaseDeeplinkActivity() {
     companion object {
         @JvmStatic
         fun launchVideo(lectureId: String, source: String, context: Context, isTaskRoot: Boolean) {
-            val intent1 = PlayerVideoChatActivity.startActivityWithID(context, fromDeeplink = true, lectureId = lectureId)
+            val intent1 = PlayerVideoChatActivity.startActivityWithID(context, isEncryptedID = true, lectureIdEncryption = lectureId)
             // True when this activity began its own task, as from an external link, leaving
             // nothing beneath the player.
             if (isTaskRoot) {

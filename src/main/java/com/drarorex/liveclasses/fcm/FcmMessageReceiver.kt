@@ -49,7 +49,7 @@ class FcmMessageReceiver : FirebaseMessagingService() {
     @Inject
     lateinit var appLifecycleHandler: AppLifecycleHandler
 
-    override fun onMessageReceived(remoteMessage: RemoteMessage?) {
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
         Log.v("lc-notif", "" + remoteMessage?.data.toString())
         val isloggedIn = try {
@@ -200,7 +200,7 @@ class FcmMessageReceiver : FirebaseMessagingService() {
         }
     }
 
-    override fun onNewToken(token: String?) {
+    override fun onNewToken(token: String) {
         super.onNewToken(token)
         DrarorexLogger.v("fcm", token)
         startService(Intent(this, FcmRegisterIntentService::class.java))

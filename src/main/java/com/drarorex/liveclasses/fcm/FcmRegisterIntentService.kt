@@ -66,7 +66,7 @@ class FcmRegisterIntentService(tag: String = "FcmRegisterService") : FirebaseInt
     private fun sendToken() {
       val fcm_token = getGcmToken()
       if (!fcm_token.isNullOrBlank()  ) {
-          val args = deviceRepo.getGeneralDeviceInfoLogin(authCallNotReq = false)
+          val args = deviceRepo.getGeneralDeviceInfoLogin(includeCredential = true)
           args["registration_id"] = getGcmToken()!!
           args["app_instance_id"] = FirebaseInstanceId.getInstance().id
           fcmRegiistrationUseCase.execute(args).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe({

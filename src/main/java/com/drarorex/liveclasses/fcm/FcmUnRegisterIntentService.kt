@@ -44,7 +44,7 @@ class FcmUnRegisterIntentService(tag: String = "FcmUnRegisterService") : Firebas
       if ( fcm_token.isNullOrBlank() or access_token.isNullOrBlank() ) {
           return
       }
-          val args = deviceRepo.getGeneralDeviceInfoLogin(authCallNotReq = false)
+          val args = deviceRepo.getGeneralDeviceInfoLogin(includeCredential = true)
           args["auth_token"] = getAuthToken()!!
           args["registration_id"] = getGcmToken()!!
           fcmUnRegiistrationUseCase.execute(args).subscribeOn(schedulerProvider.io())

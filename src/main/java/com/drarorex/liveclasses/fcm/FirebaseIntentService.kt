@@ -9,9 +9,17 @@ import android.content.Intent
  */
 abstract class FirebaseIntentService(var TAG:String) : IntentService(TAG) {
 
-    var authToken: String? = ""
+    @JvmField var authToken: String? = ""
     val MAX_RETRY_COUNT = 3
-    var gcmToken:String? = null
+    @JvmField var gcmToken:String? = null
+
+    fun getAuthToken() = authToken
+
+    fun getGcmToken() = gcmToken
+
+    fun setGcmToken(token: String?) {
+        gcmToken = token
+    }
 
     override fun onHandleIntent(intent: Intent?) {
         if (intent != null) {

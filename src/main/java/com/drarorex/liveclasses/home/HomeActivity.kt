@@ -40,7 +40,7 @@ class HomeActivity : BaseActivity<HomeActivityViewModel>() {
     override fun setUpView() {
         super.setUpView()
         val navHostFragment =
-            supportFragmentManager.findFragmentById(R.id.navHostFragment)
+            supportFragmentManager.findFragmentById(R.id.navHostFragment)!!
         navHostFragment.findNavController().addOnDestinationChangedListener {
             controller, destination, _ ->
             changeTabColor(destination.id)
@@ -99,7 +99,7 @@ class HomeActivity : BaseActivity<HomeActivityViewModel>() {
         super.observeClickEvents()
         bottomNavView.setOnTabSelectListener { tabId ->
             val navHostFragment =
-                supportFragmentManager.findFragmentById(R.id.navHostFragment)
+                supportFragmentManager.findFragmentById(R.id.navHostFragment)!!
             onNavigationSelected(tabId, navHostFragment.findNavController())
         }
         // Returning true blocks the tab switch. The profile tab needs a login, and request code

@@ -326,7 +326,7 @@ class ExoMediaPlayerFragment : DaggerBaseFragment<PlayerVideoChatViewModel>(),
                 playSound()
                 // Resets the flag after playing. LiveData re-delivers its last value to observers,
                 // and a value still true would play the sound again.
-                viewModel?.getPlaySound()?.postValue(false)
+                viewModel?.playSound?.postValue(false)
             }
 
         })

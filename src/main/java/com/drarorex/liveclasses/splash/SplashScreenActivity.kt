@@ -87,7 +87,7 @@ class SplashScreenActivity : BaseActivity<SplashScreenViewModel>() {
                 checkForUpdate(appUpdateInfo)
             })
 
-        viewModel.errorCodeLD.observe(this, Observer<Int> { onError(it)})
+        viewModel.getErrorCodeLD().observe(this, Observer<Int> { onError(it)})
     }
 
     override fun observeClickEvents() {

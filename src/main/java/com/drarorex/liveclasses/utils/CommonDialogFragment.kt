@@ -56,7 +56,7 @@ class CommonDialogFragment : BaseDialogFragment() {
         return commonDialogInterface
     }
 
-    fun setCommonDialogInterface(commonDialogInterface: CommonDialogInterface?) {
+    fun setListener(commonDialogInterface: CommonDialogInterface?) {
         this.commonDialogInterface = commonDialogInterface
     }
 

@@ -102,7 +102,7 @@ class CourseAdapter(
             else -> TODO("Add new adapter here")
         }
         // Every holder gets the same click callback.
-        holder.setCallbackListener(callback)
+        (holder as BaseViewHolder<Data<Any>>).setCallbackListener(callback)
         return holder
     }
 

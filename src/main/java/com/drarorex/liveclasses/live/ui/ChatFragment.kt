@@ -101,7 +101,7 @@ class ChatFragment : BaseSocketFragment<PlayerVideoChatViewModel>(),
     override fun observeViewModelEvents() {
         super.observeViewModelEvents()
 
-        viewModel.chatListRequestState.reObserve(
+        viewModel.getChatListRequestState().reObserve(
             this,
             Observer { requestStatus: RequestStatus? ->
                 if (!this.isViewLive()) return@Observer
@@ -128,7 +128,7 @@ class ChatFragment : BaseSocketFragment<PlayerVideoChatViewModel>(),
                 }
             })
 
-        viewModel.receivedLectureReaction.observe(this, Observer { reactionTag ->
+        viewModel.getReceivedLectureReaction().observe(this, Observer { reactionTag ->
             // show floating reactions
             viewModel.lectureReactions.value?.options?.first { it?.tag == reactionTag }?.let {
                 animate(it.url)
@@ -159,7 +159,7 @@ class ChatFragment : BaseSocketFragment<PlayerVideoChatViewModel>(),
             }
         })
 
-        viewModel.leaderBoardVisibility.observe(this, Observer { isVisible ->
+        viewModel.getLeaderBoardVisibility().observe(this, Observer { isVisible ->
             if (!this.isViewLive()) return@Observer
             // to show this icon only when chat is in display
             if (viewModel.chatContainerVisibilityCheck.value == true) {
@@ -172,7 +172,7 @@ class ChatFragment : BaseSocketFragment<PlayerVideoChatViewModel>(),
             }
         })
 
-        viewModel.leaderBoardDetails.observe(this, Observer { leaderBoardList ->
+        viewModel.getLeaderBoardDetails().observe(this, Observer { leaderBoardList ->
             if (!this.isViewLive()) return@Observer
             if (viewModel.chatContainerVisibilityCheck.value == true) {
                 if (!leaderBoardList.isNullOrEmpty()){
@@ -196,7 +196,7 @@ class ChatFragment : BaseSocketFragment<PlayerVideoChatViewModel>(),
                 }
             })
 
-        viewModel.pollsVisibiltyStatus.observe(this, Observer { isVisible ->
+        viewModel.getPollsVisibiltyStatus().observe(this, Observer { isVisible ->
             if (!this.isViewLive()) return@Observer
             if (viewModel.chatContainerVisibilityCheck.value == true) {
                 checkIconVisibility()
@@ -206,7 +206,7 @@ class ChatFragment : BaseSocketFragment<PlayerVideoChatViewModel>(),
             }
         })
 
-        viewModel.questionsVisibiltyStatus.observe(this, Observer { isVisible ->
+        viewModel.getQuestionsVisibiltyStatus().observe(this, Observer { isVisible ->
             if (!this.isViewLive()) return@Observer
             if (viewModel.chatContainerVisibilityCheck.value == true) {
                 checkIconVisibility()
@@ -215,7 +215,7 @@ class ChatFragment : BaseSocketFragment<PlayerVideoChatViewModel>(),
                 }
             }
         })
-        viewModel.questionLiveData.observe(this, Observer { data ->
+        viewModel.getQuestionLiveData().observe(this, Observer { data ->
             if (!this.isViewLive()) return@Observer
             if (data!=null){
                 viewModel.popUpStateChange.postValue(true)
@@ -248,15 +248,15 @@ class ChatFragment : BaseSocketFragment<PlayerVideoChatViewModel>(),
         when {
             // Order decides which icon wins: questions (type 2), then polls (type 1), then
             // leaderboard. Only one icon shows at a time.
-            viewModel.questionsVisibiltyStatus.value == true && viewModel.questionsPollData.value != null && viewModel.questionTypeData.value == 2 -> {
+            viewModel.getQuestionsVisibiltyStatus().value == true && viewModel.questionsPollData.value != null && viewModel.questionTypeData.value == 2 -> {
                 view!!.view_progress_bar_chat.setImageView(R.drawable.ic_questions_symbol)
                 showProgressIcon()
             }
-            viewModel.pollsVisibiltyStatus.value == true && viewModel.questionsPollData.value != null && viewModel.questionTypeData.value == 1 -> {
+            viewModel.getPollsVisibiltyStatus().value == true && viewModel.questionsPollData.value != null && viewModel.questionTypeData.value == 1 -> {
                 view!!.view_progress_bar_chat.setImageView(R.drawable.ic_polls)
                 showProgressIcon()
             }
-            viewModel.leaderBoardVisibility.value == true && (viewModel.leaderBoardDetails.value != null && viewModel.leaderBoardDetails.value?.isNotEmpty() == true) -> {
+            viewModel.getLeaderBoardVisibility().value == true && (viewModel.getLeaderBoardDetails().value != null && viewModel.getLeaderBoardDetails().value?.isNotEmpty() == true) -> {
                 // The leaderboard has no countdown, so the ring is reset to 0 before showing its
                 // icon.
                 view!!.view_progress_bar_chat.setProgress(0)
@@ -350,9 +350,9 @@ class ChatFragment : BaseSocketFragment<PlayerVideoChatViewModel>(),
             .subscribe({
                 // The leaderboard opens without login and takes priority. A question or poll of
                 // type 1 or 2 opens only after login.
-                if(viewModel.leaderBoardDetails.value != null && viewModel.leaderBoardVisibility.value==true){
+                if(viewModel.getLeaderBoardDetails().value != null && viewModel.getLeaderBoardVisibility().value==true){
                     viewModel.popUpStateChange.postValue(true)
-                }else if((viewModel.questionsVisibiltyStatus.value == true || viewModel.pollsVisibiltyStatus.value == true) && viewModel.questionsPollData.value != null && (viewModel.questionTypeData.value==2 || viewModel.questionTypeData.value==1)){
+                }else if((viewModel.getQuestionsVisibiltyStatus().value == true || viewModel.getPollsVisibiltyStatus().value == true) && viewModel.questionsPollData.value != null && (viewModel.questionTypeData.value==2 || viewModel.questionTypeData.value==1)){
                     if (viewModel.checkLogin()) {
                         viewModel.popUpStateChange.postValue(true)
                     } else {
@@ -374,7 +374,7 @@ class ChatFragment : BaseSocketFragment<PlayerVideoChatViewModel>(),
             map["lecture_id"] = viewModel.lecture?.id ?: -1
             map["message_id"] = data.messageId
             map["reaction_type"] = "like"
-            viewModel.postMessageReaction(map)
+            viewModel.postMessageReaction(map as Map<String, Any>)
         } else {
             LoginActivity.startActivityForResult(
                 this,
@@ -430,7 +430,7 @@ class ChatFragment : BaseSocketFragment<PlayerVideoChatViewModel>(),
         val map = HashMap<String, Any?>()
         map["lecture_id"] = viewModel.lecture?.id ?: -1
         map["reaction_type"] = data.tag
-        viewModel.postLectureReaction(map)
+        viewModel.postLectureReaction(map as Map<String, Any>)
         // show floating reaction
         animate(data.url)
     }

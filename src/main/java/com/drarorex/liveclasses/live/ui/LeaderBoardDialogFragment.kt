@@ -135,7 +135,7 @@ class LeaderBoardDialogFragment: DaggerBaseDialogFragment<PlayerVideoChatViewMod
 	/**
 	 * Fires on every dismiss, including the empty-list and no-listener minimize paths.
 	 */
-	override fun onDismiss(dialog: DialogInterface?) {
+	override fun onDismiss(dialog: DialogInterface) {
 		super.onDismiss(dialog)
 		closeListener?.handleDialogClose()
 	}

@@ -215,7 +215,7 @@ class PlayerVideoChatActivity : BaseActivity<PlayerVideoChatViewModel>(), Keypad
 
     override fun observeViewModelEvents() {
         super.observeViewModelEvents()
-        viewModel.shareInfoDetails.reObserve(this, androidx.lifecycle.Observer {
+        viewModel.getShareInfoDetails().reObserve(this, androidx.lifecycle.Observer {
             playerFragment?.showShareIcon(it)
         })
 
@@ -248,7 +248,7 @@ class PlayerVideoChatActivity : BaseActivity<PlayerVideoChatViewModel>(), Keypad
         })
 
         // Uses observe, not reObserve like the others.
-        viewModel.askDoubtVisibility.observe(this, androidx.lifecycle.Observer { it ?: return@Observer
+        viewModel.getAskDoubtVisibility().observe(this, androidx.lifecycle.Observer { it ?: return@Observer
             when (it) {
                 ViewVisibility.SHOW -> {
                     viewModel.updateShareVisibility(false)
@@ -288,7 +288,7 @@ class PlayerVideoChatActivity : BaseActivity<PlayerVideoChatViewModel>(), Keypad
             }
         })
 
-        viewModel.sharedLectureDetails.reObserve(this, androidx.lifecycle.Observer {
+        viewModel.getSharedLectureDetails().reObserve(this, androidx.lifecycle.Observer {
             when (it ?: return@Observer) {
                 RequestStatus.SUCCESS -> {
                     // The shared-lecture path joins the room only after details arrive, using the
@@ -306,7 +306,7 @@ class PlayerVideoChatActivity : BaseActivity<PlayerVideoChatViewModel>(), Keypad
 
         })
 
-        viewModel.liveViewersCount.reObserve(this, androidx.lifecycle.Observer {
+        viewModel.getLiveViewersCount().reObserve(this, androidx.lifecycle.Observer {
             // Shows, for example, 42 as "42 Watching".
             findViewById<AppCompatTextView>(R.id.liveViewsTv)?.text = "$it Watching"
         })
@@ -335,7 +335,7 @@ class PlayerVideoChatActivity : BaseActivity<PlayerVideoChatViewModel>(), Keypad
      * Shows share again only if share info has already arrived.
      */
     private fun checkShareVisibility() {
-        if (null != viewModel.shareInfoDetails.value) {
+        if (null != viewModel.getShareInfoDetails().value) {
             viewModel.updateShareVisibility(true)
         }
     }

@@ -140,7 +140,7 @@ class QuestionsDialogFragment : DaggerBaseDialogFragment<PlayerVideoChatViewMode
     override fun observeViewModelEvents() {
         super.observeViewModelEvents()
         viewModel.run {
-            questionLiveData?.observe(this@QuestionsDialogFragment, Observer { questionModelArg ->
+            getQuestionLiveData()?.observe(this@QuestionsDialogFragment, Observer { questionModelArg ->
                 if (!isViewLive) return@Observer
 
                 if (questionModelArg != null&&dialog!=null && dialog!!.isShowing) {
@@ -363,7 +363,7 @@ class QuestionsDialogFragment : DaggerBaseDialogFragment<PlayerVideoChatViewMode
         if (questionModelArg.question?.choices != null && questionModelArg.question!!.choices!!.isNotEmpty()) {
             choicesList = questionModelArg.question!!.choices!!
             requireView().polls_rv?.show()
-            pollsAdapter?.setData(choicesList!!)
+            pollsAdapter?.setData(choicesList!!.filterNotNull())
         } else {
             requireView().polls_rv?.remove()
         }
@@ -574,7 +574,7 @@ class QuestionsDialogFragment : DaggerBaseDialogFragment<PlayerVideoChatViewMode
      * The close listener is notified on every dismiss, including a minimize that falls back to
      * dismissing.
      */
-    override fun onDismiss(dialog: DialogInterface?) {
+    override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         closeListener?.run {
             handleDialogClose()

@@ -28,9 +28,9 @@ class EmojiViewHolder(view: View, itemClick: EmojiListAdapter.EmojiItemClick): B
 			}, { })
 	}
 
-	override fun setData(data: OptionsItem?) {
+	override fun setData(data: OptionsItem) {
 		super.setData(data)
-		// data may be null; the placeholder shows until the image loads.
+		// The placeholder shows until the image loads.
 		Glide.with(itemView.context).load(data?.url).placeholder(R.drawable.ic_course_circcular_load).into(itemView.findViewById<AppCompatImageView>(R.id.emojiIv))
 	}
 

@@ -21,7 +21,7 @@ import com.drarorex.liveclasses.widgets.CircularTextView
  */
 class LeaderBoardViewHolder(view: View) : BaseViewHolder<LeaderBoardUserModel>(view) {
 
-    override fun setData(data: LeaderBoardUserModel?) {
+    override fun setData(data: LeaderBoardUserModel) {
         super.setData(data)
         data?.let { model ->
             itemView.apply {
@@ -41,13 +41,13 @@ class LeaderBoardViewHolder(view: View) : BaseViewHolder<LeaderBoardUserModel>(v
                     // Clears any crown left over from a recycled first row.
                     circularTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                     circularTextView.text = "${model.userRank}"
-                    circularTextView.setSolidColor(ContextCompat.getColor(itemView.context, R.color.light_orange))
+                    circularTextView.solidColor = ContextCompat.getColor(itemView.context, R.color.light_orange)
                     circularTextView.setTextColor(ContextCompat.getColor(itemView.context, R.color.white))
                 } else {
                     circularTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
 
                     circularTextView.text = "${model.userRank}"
-                    circularTextView.setSolidColor(ContextCompat.getColor(itemView.context, R.color.dark_grey))
+                    circularTextView.solidColor = ContextCompat.getColor(itemView.context, R.color.dark_grey)
                     circularTextView.setTextColor(ContextCompat.getColor(itemView.context, R.color.white))
                 }
 

@@ -33,7 +33,7 @@ class PollsViewHolder(view: View, itemClick: PollsAdapter.ChoiceItemClick) : Bas
             })
     }
 
-    override fun setData(data: Choice?) {
+    override fun setData(data: Choice) {
         super.setData(data)
 
         val pollsParentLayout = itemView.findViewById<ConstraintLayout>(R.id.polls_parent_layout)

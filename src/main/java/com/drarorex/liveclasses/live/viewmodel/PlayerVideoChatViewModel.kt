@@ -81,23 +81,23 @@ constructor(
     private val chatListRequestStatus = MutableLiveData<RequestStatus>()
     // Keyed by messageId, so iteration runs from the oldest (lowest) id to the newest, and a
     // repeated id keeps a single entry.
-    private val chatList = MutableLiveData<TreeMap<Int, ChatMessageModel>>()
-    private val askDoubtEditTextViewVisibility = MutableLiveData<ViewVisibility>()
+    @JvmField val chatList = MutableLiveData<TreeMap<Int, ChatMessageModel>>()
+    @JvmField val askDoubtEditTextViewVisibility = MutableLiveData<ViewVisibility>()
 
     private val askDoubtViewVisibility = MutableLiveData<ViewVisibility>()
 
     private val postMessageReactionStatus = MutableLiveData<RequestStatus>()
-    private val postMessageReactionModel = MutableLiveData<PostMessageReactionModel>()
-    private val postMessageStatus = MutableLiveData<RequestStatus>()
-    private val lectureReactions = MutableLiveData<LectureReactions>()
+    @JvmField val postMessageReactionModel = MutableLiveData<PostMessageReactionModel>()
+    @JvmField val postMessageStatus = MutableLiveData<RequestStatus>()
+    @JvmField val lectureReactions = MutableLiveData<LectureReactions>()
     private val onLectureReactionsReceived = MutableLiveData<String>()
     fun scrollToBottom(): LiveData<Boolean> = scrollToBottomData
     private val scrollToBottomData = MutableLiveData<Boolean>()
-    private val joinChatRoomStatus = MutableLiveData<RequestStatus>()
+    @JvmField val joinChatRoomStatus = MutableLiveData<RequestStatus>()
     private val liveViewersCountLD = MutableLiveData<String>()
     var lecture: LiveClassModel? = null
 
-    private val lectureDetails = MutableLiveData<LiveClassModel>()
+    @JvmField val lectureDetails = MutableLiveData<LiveClassModel>()
     private val shareInfoLectureDetails = MutableLiveData<SharingModel>()
     private val sharedLectureDetailsStatus = MutableLiveData<RequestStatus>()
 
@@ -105,12 +105,15 @@ constructor(
     private val chatIconVisibilityStatus = MutableLiveData<Boolean>()
     private val pollsVisibilityStatus = MutableLiveData<Boolean>()
     private val questionsVisibilityStatus = MutableLiveData<Boolean>()
-    val questionsPollData = MutableLiveData<QuestionPollResModel>()
-    val questionTypeData = MutableLiveData<Int>()
+    @JvmField val questionsPollData = MutableLiveData<QuestionPollResModel>()
+    fun getQuestionsPollData() = questionsPollData
+    @JvmField val questionTypeData = MutableLiveData<Int>()
+    fun getQuestionTypeData() = questionTypeData
     private val leaderBoardVisbilityStatus = MutableLiveData<Boolean>()
     private val leaderBoardData = MutableLiveData<List<LeaderBoardUserModel>>()
-    val chatContainerVisibilityCheck = MutableLiveData<Boolean>()
-    private val popUpStateChange = MutableLiveData<Boolean>()
+    @JvmField val chatContainerVisibilityCheck = MutableLiveData<Boolean>()
+    fun getChatContainerVisibilityCheck() = chatContainerVisibilityCheck
+    @JvmField val popUpStateChange = MutableLiveData<Boolean>()
     private val remainingTime = MutableLiveData<Long>()
     private val availableTime = MutableLiveData<Long>()
     val remainingTimePercent = MutableLiveData<Double>()
@@ -407,7 +410,7 @@ constructor(
         // messages leaves the status alone.
         if (chatListRequestStatus.value != RequestStatus.SUCCESS)
             chatListRequestStatus.postValue(RequestStatus.LOADING)
-        fetchChatListUseCase.execute(queryMap)
+        fetchChatListUseCase.execute(queryMap as Map<String, Any>)
             .subscribeOn(schedulers.io())
             .subscribe(
                 {
@@ -487,7 +490,7 @@ constructor(
                         val chatMessage = chatListUpdate[reactionMessageId]
                         // Only changes messages that already carry a userReactionType; otherwise
                         // the list is reposted unchanged.
-                        chatMessage?.userReactionType?.setLike(reactionType)
+                        chatMessage?.userReactionType?.like = reactionType
                         chatList.postValue(chatListUpdate)
                     }
                 },
@@ -878,7 +881,7 @@ constructor(
                 // loaded yet, existing self flags are left as they are.
                 if (selfUserID != null) {
                     usersList.forEachIndexed { _, model ->
-                        model.self = model.userId == selfUserID
+                        model.isSelf = model.userId == selfUserID
                     }
                 }
                 leaderBoardData.postValue(usersList)

@@ -138,7 +138,7 @@ class LoginActivity : BaseActivity<LoginViewModel>() {
 
     private fun startLoginUp() {
         // Title is null when the activity was started without one.
-        viewModel.setLoginForTitle(intent.getStringExtra("title"))
+        viewModel.loginForTitle = intent.getStringExtra("title")
         val fragment = supportFragmentManager.findFragmentById(R.id.navHostFragment)!!
         // Setting the graph starts navigation at the graph's start destination.
         fragment.findNavController().setGraph(R.navigation.login_navigation)

@@ -145,7 +145,7 @@ class LoginFragment : BaseLoginFragment(), CountryDialogFragment.CountryDialogIt
   }
 
   private fun setupDataFromIntent() {
-    viewModel.getLoginForTitle()
+    viewModel.loginForTitle
     viewModel.getLoginParamModel()?.let {
 
       phoneNumberLayout.phoneNumberETv.setText(
@@ -233,8 +233,8 @@ class LoginFragment : BaseLoginFragment(), CountryDialogFragment.CountryDialogIt
     hideKeyboardLogin()
     // With no countries loaded yet, no dialog is shown. If online, the list is fetched again and
     // the user must tap again. If offline, a toast is shown.
-    if (viewModel.countryList.size > 0) {
-      val dialogFragment = CountryDialogFragment.newInstance(viewModel.countryList)
+    if (viewModel.getCountryList().size > 0) {
+      val dialogFragment = CountryDialogFragment.newInstance(viewModel.getCountryList())
       dialogFragment.setDialogItemClickListener(this)
       dialogFragment.show(childFragmentManager, dialogFragment.dialogName)
     } else {

@@ -82,7 +82,7 @@ class OTPLoginFragment : BaseLoginFragment() {
                     // In the reset-password flow the token is kept on the view model for the next
                     // screen and no session is set up. A null token keeps any token stored
                     // earlier.
-                    if (viewModel.loginParamModel?.resetPassword == true) {
+                    if (viewModel.getLoginParamModel()?.resetPassword == true) {
                         it.accessToken?.let { accessToken ->
                             viewModel.accessToken = accessToken
                         }
@@ -176,7 +176,7 @@ class OTPLoginFragment : BaseLoginFragment() {
         super.setUpView()
         fieldEtv.requestFocus()
 
-        if (viewModel.loginParamModel?.resetPassword == true) {
+        if (viewModel.getLoginParamModel()?.resetPassword == true) {
             changeManualOTPDesc()
         }
         loginWithOTPTv()
@@ -202,7 +202,7 @@ class OTPLoginFragment : BaseLoginFragment() {
     private fun displayPhoneNumber() {
         // Two spaces separate the country code from the number.
         verificationDetailsPhoneNumberTv.text =
-            "${viewModel.selectedCountryCode}  ${viewModel.enteredPhoneNumber}"
+            "${viewModel.getSelectedCountryCode()}  ${viewModel.enteredPhoneNumber}"
     }
 
     private fun showFeedback(message: String) {

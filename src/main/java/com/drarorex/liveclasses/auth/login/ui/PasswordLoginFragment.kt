@@ -215,7 +215,7 @@ class PasswordLoginFragment : BaseLoginFragment() {
 
             val enteredMobileNumber = viewModel.enteredPhoneNumber
 
-            val code = viewModel.selectedCountryCode
+            val code = viewModel.getSelectedCountryCode()
 
             // The country code is joined to the number without its "+", e.g. "+44" and
             // "7700900123" give "447700900123". A blank code sends the number on its own.

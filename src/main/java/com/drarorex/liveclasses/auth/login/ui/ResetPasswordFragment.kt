@@ -79,7 +79,7 @@ class ResetPasswordFragment : BaseLoginFragment() {
     private fun hideKeyBoardResetPassword() {
         requireView().findViewById<TextInputEditText>(R.id.new_password).clearFocus()
         requireView().findViewById<TextInputEditText>(R.id.confirm_new_password).clearFocus()
-        activity?.let {
+        activity?.also {
             if (requireView().findViewById<TextInputEditText>(R.id.new_password).hasFocus()) {
                 requireView().findViewById<TextInputEditText>(R.id.new_password)?.let {
                     it.hideKeyboard()

@@ -370,7 +370,7 @@ class SignUpFragment : BaseLoginFragment(),
         if (viewModel.getCountryList().size > 0) {
             CountryDialogFragment.newInstance(viewModel.getCountryList())
                 .apply {
-                    dialogItemClickListener = this@SignUpFragment
+                    setDialogItemClickListener(this@SignUpFragment)
                     // The fragment registers itself as the listener, so the chosen country reaches
                     // onItemClick.
                     show(childFragmentManager, dialogName)

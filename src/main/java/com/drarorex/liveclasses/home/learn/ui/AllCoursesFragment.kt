@@ -156,7 +156,7 @@ class AllCoursesFragment : BaseSocketFragment<LearnFragmentViewModel>(),
                 viewModel.updateRetryStatus(false)
             }
         })
-        reObserve(viewModel.courseDataLv, this, Observer {
+        reObserve(viewModel.getCourseDataLv(), this, Observer {
             courseAdapter?.setList(it)
         })
         reObserve(viewModel.courseSubscriptionStatus, this, Observer {

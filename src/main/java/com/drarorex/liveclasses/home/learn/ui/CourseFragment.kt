@@ -107,7 +107,7 @@ class CourseFragment : BaseSocketFragment<LearnFragmentViewModel>(), BaseAdapter
                 }
             }
         })
-        reObserve(viewModel.courseSubjects, this, Observer { courseSubjects ->
+        reObserve(viewModel.getCourseSubjects(), this, Observer { courseSubjects ->
             subjectTabs.setupWithViewPager(courseViewPager)
             coursePagerAdapter = CoursePagerAdapter(childFragmentManager)
             courseViewPager.adapter = coursePagerAdapter
@@ -124,7 +124,7 @@ class CourseFragment : BaseSocketFragment<LearnFragmentViewModel>(), BaseAdapter
             }
             // This relies on courseDetails already holding a value. Subjects are pushed from the
             // courseDetails observer, so that path keeps the order.
-            coursePagerAdapter.setData(courseId = viewModel.courseDetails.value!!.courseId, data = courseSubjects ?: emptyList())
+            coursePagerAdapter.setData(courseId = viewModel.getCourseDetails().value!!.courseId, subjectsList = courseSubjects ?: emptyList())
         })
         reObserve(viewModel.courseSubscriptionStatus, this, Observer {
             // The status can arrive after the view is gone, and the synthetic view lookups below
@@ -145,7 +145,7 @@ class CourseFragment : BaseSocketFragment<LearnFragmentViewModel>(), BaseAdapter
                 viewModel.resetCourseSubscribed()
             }
         })
-        reObserve(viewModel.courseDetails, this, Observer { courseDetailData ->
+        reObserve(viewModel.getCourseDetails(), this, Observer { courseDetailData ->
             viewModel.setCourseSubjectsList(courseDetailData.subjectsList)
             subscribeLayout.courseNameTv?.text = courseDetailData.courseName
             headerNameTv?.text = courseDetailData.courseName
@@ -178,7 +178,7 @@ class CourseFragment : BaseSocketFragment<LearnFragmentViewModel>(), BaseAdapter
                     })
             viewModel.fetchCurrentlyLiveLectures(params)
         })
-        reObserve(viewModel.courseLiveLecturesDataLv, this, Observer { liveData ->
+        reObserve(viewModel.getCourseLiveLecturesDataLv(), this, Observer { liveData ->
             setLiveData(liveData)
         })
     }
@@ -284,7 +284,7 @@ class CourseFragment : BaseSocketFragment<LearnFragmentViewModel>(), BaseAdapter
         val clickSubscribe = RxView.clicks(subscribeLayout.subscribe_layout).subscribe({
             // Logged-out users go to login first. LOGIN_REQUEST_CODE identifies the returned
             // result.
-            if (viewModel.checkLogin()) viewModel.subscribeCourse(viewModel.courseId) else LoginActivity.startActivityForResult(this, context?.getStringRes(R.string.login_to_subscribe_message), LOGIN_REQUEST_CODE)
+            if (viewModel.checkLogin()) viewModel.subscribeCourse(viewModel.getCourseId()) else LoginActivity.startActivityForResult(this, context?.getStringRes(R.string.login_to_subscribe_message), LOGIN_REQUEST_CODE)
         }, {
 
         })
@@ -330,7 +330,7 @@ class CourseFragment : BaseSocketFragment<LearnFragmentViewModel>(), BaseAdapter
     private fun showConfirmPopUp() {
         val fragmentTransaction = childFragmentManager.beginTransaction()
         val bundle = Bundle()
-        val fragment = CommonDialogFragment.newInstance(bundle).apply { listener = object : CommonDialogFragment.CommonDialogInterface {
+        val fragment = CommonDialogFragment.newInstance(bundle).apply { setListener(object : CommonDialogFragment.CommonDialogInterface {
             override fun setData() {
                 setCrossButtonVisibility(View.GONE)
                 setHeader(this@CourseFragment.resources.getString(R.string.subscribe))
@@ -350,7 +350,7 @@ class CourseFragment : BaseSocketFragment<LearnFragmentViewModel>(), BaseAdapter
             override fun negativeClick() {
                 dismissAllowingStateLoss()
             }
-        }
+        })
         }
         fragment.isCancelable = true
         fragment.show(fragmentTransaction, CommonDialogFragment::class.java.simpleName)

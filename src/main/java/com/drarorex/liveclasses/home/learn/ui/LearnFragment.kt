@@ -80,7 +80,7 @@ class LearnFragment: BaseSocketFragment<LearnFragmentViewModel>() ,
     }
 
     private fun onNavChanged(event:LearnNavEvent){
-        view?.findViewById<View>(R.id.nav_host_fragment)?.let {
+        view?.findViewById<View>(R.id.nav_host_fragment)?.also {
             val controller=Navigation.findNavController(it)
             when(event.event){
                 LearnNavEvent.Destination.COURSE->{
@@ -127,7 +127,7 @@ class LearnFragment: BaseSocketFragment<LearnFragmentViewModel>() ,
             requireView().findViewById<LinearLayout>(R.id.menuCourseLayout).show()
             // The coach mark is shown only when the stored status is exactly false. A null status
             // skips it.
-            if (context!=null && viewModel.getCoachMarkStatus.value==false){
+            if (context!=null && viewModel.getGetCoachMarkStatus().value==false){
                 showCourseSelectionCoachMark()
             }
         }else{
@@ -149,8 +149,7 @@ class LearnFragment: BaseSocketFragment<LearnFragmentViewModel>() ,
                 viewModel.saveISCoachMarkConsumedStatus()
                 checkAndDismissTooTip()
                 menuAdapter?.let {
-                    MenuPopUp.show(
-                        it,
+                    it.show(
                         requireView().findViewById(R.id.menuCourseLayout)
                     )
                 }
@@ -232,7 +231,7 @@ class LearnFragment: BaseSocketFragment<LearnFragmentViewModel>() ,
         super.observeViewModelEvents()
         viewModel.observeCourses().reObserve(this,  Observer {
             it?.let { courseList->
-                if (context!=null && viewModel.getCoachMarkStatus.value==false) {
+                if (context!=null && viewModel.getGetCoachMarkStatus().value==false) {
                     showCourseSelectionCoachMark()
                 }
                 menuAdapter?.setMenuList(courseList)

@@ -111,7 +111,7 @@ class SubjectChaptersFragment : BaseSocketFragment<SubjectChaptersViewModel>(),
     }
 
     fun fetchData() {
-        val params = HashMap<String, Any>()
+        val params = HashMap<String, Int>()
         params["course_id"] = courseId
         params["subject_id"] = subjectId
         getViewModel()?.fetchSubjectChapters(params)

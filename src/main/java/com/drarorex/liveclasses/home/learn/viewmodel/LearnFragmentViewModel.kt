@@ -138,7 +138,7 @@ class LearnFragmentViewModel @Inject constructor() : BaseSocketViewModel() {
 
     fun getRecommendedLecture(): LiveData<LiveClassModel> = recommendedLecture
 
-    fun getCourseSubscriptionStatus(): LiveData<CourseSubscriptionModel> = isSubscribedRes
+    val courseSubscriptionStatus: LiveData<CourseSubscriptionModel> get() = isSubscribedRes
 
     fun getCourseDetails(): LiveData<CourseModel> = courseModel
 
@@ -165,8 +165,8 @@ class LearnFragmentViewModel @Inject constructor() : BaseSocketViewModel() {
             .subscribe(
                 { _courseList ->
                     if (includeParams)
-                        onCoursesReceived(_courseList)
-                    else if (!_courseList.course.isNullOrEmpty()) {
+                        onCoursesReceived(_courseList!!)
+                    else if (!_courseList!!.course.isNullOrEmpty()) {
                         allCoursesLdRequestStatus.postValue(RequestStatus.SUCCESS)
                         // The ALL_COURSE entry always heads the picker list, ahead of the server's
                         // courses.
@@ -215,7 +215,7 @@ class LearnFragmentViewModel @Inject constructor() : BaseSocketViewModel() {
             .retry(1)
             .observeOn(schedulers.computation())
             .subscribe(
-                { onRecommendedReceived(it) }
+                { onRecommendedReceived(it!!) }
                 , {
                     recomenedRequestStatus.postValue(RequestStatus.FAILED)
                 }
@@ -257,9 +257,9 @@ class LearnFragmentViewModel @Inject constructor() : BaseSocketViewModel() {
                     // Otherwise the result goes only to courseWiseLiveLectures, and an empty
                     // result becomes null.
                     if (queryMap.isNullOrEmpty())
-                        onCurrentlyLectureReceived(it)
+                        onCurrentlyLectureReceived(it!!)
                     else
-                        if (it.lecturesList.isNullOrEmpty())
+                        if (it!!.lecturesList.isNullOrEmpty())
                             courseWiseLiveLectures.postValue(null)
                         else courseWiseLiveLectures.postValue(it.lecturesList)
                 }
@@ -298,7 +298,7 @@ class LearnFragmentViewModel @Inject constructor() : BaseSocketViewModel() {
                 subChilds.add(Data(key, RequestStatus.SUCCESS, null, temp.value))
                 // Each map entry becomes a sub-header built from its key, with a single child row
                 // that carries the entry's whole list.
-                val data = Data(SectionType.SubHeaderText, RequestStatus.SUCCESS, subChilds, SubHeaderLiveClassModel(temp.key, 1, false))
+                val data: Data<Any> = Data(SectionType.SubHeaderText, RequestStatus.SUCCESS, subChilds, SubHeaderLiveClassModel(temp.key, 1, false))
                 childs.add(data)
             }
 
@@ -320,7 +320,7 @@ class LearnFragmentViewModel @Inject constructor() : BaseSocketViewModel() {
             .retry(1)
             .observeOn(schedulers.computation())
             .subscribe(
-                { onRecentlyLecturesReceived(it) }
+                { onRecentlyLecturesReceived(it!!) }
                 , {
                     recentlyCompletedRequestStatus.postValue(RequestStatus.FAILED)
                     Timber.d("$header ${it.toString()}")
@@ -350,7 +350,7 @@ class LearnFragmentViewModel @Inject constructor() : BaseSocketViewModel() {
             .retry(1)
             .observeOn(schedulers.computation())
             .subscribe(
-                { onUpcomingLecturesReceived(it) }
+                { onUpcomingLecturesReceived(it!!) }
                 , {
                     upcomingRequestStatus.postValue(RequestStatus.FAILED)
                     Timber.d("$header ${it.toString()}")
@@ -400,7 +400,7 @@ class LearnFragmentViewModel @Inject constructor() : BaseSocketViewModel() {
                     courseChaptersList.postValue(it)
                     // The list is posted even when it is empty. EMPTY tells an empty course apart
                     // from FAILED.
-                    if (it.courseChaptersList.isEmpty()) chapterState.postValue(RequestStatus.EMPTY)
+                    if (it!!.courseChaptersList.isEmpty()) chapterState.postValue(RequestStatus.EMPTY)
                     else chapterState.postValue(RequestStatus.SUCCESS)
                 }
                 , {
@@ -442,7 +442,7 @@ class LearnFragmentViewModel @Inject constructor() : BaseSocketViewModel() {
     private fun updateCourseDetails(courseModelBase: CourseSubscriptionModel, courseId: Int) {
         // Subscription state is changed in place on the shared CourseModel instances and no new
         // value is posted. Observers see it only when they next read these lists.
-        allCoursesLd.value?.firstOrNull { it.courseId == courseId }?.setSubscribed(courseModelBase.isSubscribed())
+        allCoursesLd.value?.firstOrNull { it.courseId == courseId }?.isSubscribed = courseModelBase.isSubscribed
 
         courseDataLv.value?.let {
             for (item in it) {
@@ -453,7 +453,7 @@ class LearnFragmentViewModel @Inject constructor() : BaseSocketViewModel() {
                         if (i.type == SectionType.Course) {
                             val course = i.data as? CourseModel
                             if (course != null && course.courseId == courseId) {
-                                course.setSubscribed(courseModelBase.isSubscribed())
+                                course.isSubscribed = courseModelBase.isSubscribed
                             }
                         }
                     }

@@ -36,8 +36,8 @@ class SubjectChaptersViewModel @Inject constructor() : BaseSocketViewModel() {
         // A chapters error becomes an empty list, so upcoming lectures still show. An upcoming
         // error fails the zip and posts FAILED.
         fetchSubjectChaptersUseCase.execute(queryMap)
-            .onErrorReturn { listOf() }
-            .zipWith(fetchSubjectUpcomingLecturesUseCase.execute(queryMap))
+            .map { it.orEmpty().filterNotNull() }.onErrorReturn { listOf() }
+            .zipWith(fetchSubjectUpcomingLecturesUseCase.execute(queryMap).map { it.orEmpty().filterNotNull() })
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.ui())
             .subscribe({

@@ -234,7 +234,7 @@ class ProfileFragment: DaggerBaseFragment<ProfileFragmentViewModel>(),
         requireView().userContactNumberTv.text = data.contactNumber
 
         // load user options for this user
-        profileOptionsListAdapter.setData(viewModel.getUserOptions())
+        profileOptionsListAdapter.setData(viewModel.userOptions)
     }
 
     override fun observeClickEvents() {

@@ -58,7 +58,7 @@ class ProfileFragmentViewModel @Inject constructor(
             .subscribeOn(schedulers.ui())
             .subscribe(
                 {
-                    onUserProfile(it)
+                    onUserProfile(it!!)
                     fetchProfileFromServer()
                 },
                 {
