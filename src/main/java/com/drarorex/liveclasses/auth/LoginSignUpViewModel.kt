@@ -55,7 +55,7 @@ open class LoginSignUpViewModel @Inject constructor(
     val errorMessageOtpVerification = MutableLiveData<String>()
 
     // sign up requirement
-    var accessToken: String? = null
+    private var accessToken: String? = null
     private var errorMsgSignupAlreadyRegistered = MutableLiveData<String>()
     private var signUpResponseData = MutableLiveData<SignupResponse>()
     private var finishSignUp = MutableLiveData<Boolean>()

@@ -457,7 +457,7 @@ class ExoMediaPlayerFragment : DaggerBaseFragment<PlayerVideoChatViewModel>(),
             override fun run() {
                 if (mediaPlayer != null && context != null) {
                     //Methods that changes UI
-                    if (mediaPlayer.currentTime < mediaPlayer.duration - durationLagForLive) {
+                    if (mediaPlayer.getCurrentTime() < mediaPlayer.getDuration() - durationLagForLive) {
 
                         exo_go_live.text = "GO LIVE"
                         exo_go_live.background = ContextCompat.getDrawable(
@@ -628,7 +628,7 @@ class ExoMediaPlayerFragment : DaggerBaseFragment<PlayerVideoChatViewModel>(),
             )
             .filter {
                 // Uses the same 15 s threshold as the label, so a tap on "LIVE" does nothing.
-                isViewLive() && mediaPlayer.currentTime < mediaPlayer.duration -
+                isViewLive() && mediaPlayer.getCurrentTime() < mediaPlayer.getDuration() -
                         durationLagForLive
             }
             .subscribe(
@@ -750,7 +750,7 @@ class ExoMediaPlayerFragment : DaggerBaseFragment<PlayerVideoChatViewModel>(),
         // The position is saved only while playing. isPlaying starts as true, so the first pause
         // also records a position.
         if (isPlaying) {
-            currentPos = mediaPlayer.currentTime
+            currentPos = mediaPlayer.getCurrentTime()
             mediaPlayer.pause()
         }
         super.onPause()
@@ -787,7 +787,7 @@ class ExoMediaPlayerFragment : DaggerBaseFragment<PlayerVideoChatViewModel>(),
         // edge, and clearing the flag stops later play events from seeking again.
         if (isGoLiveClicked) {
             isGoLiveClicked = false
-            mediaPlayer.seekTo(mediaPlayer.duration)
+            mediaPlayer.seekTo(mediaPlayer.getDuration())
         }
         remove(playerViewLayout.loadingPb)
         isPlaying = true

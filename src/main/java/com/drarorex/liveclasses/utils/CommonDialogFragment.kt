@@ -56,7 +56,7 @@ class CommonDialogFragment : BaseDialogFragment() {
         return commonDialogInterface
     }
 
-    fun setListener(commonDialogInterface: CommonDialogInterface?) {
+    fun setCommonDialogInterface(commonDialogInterface: CommonDialogInterface?) {
         this.commonDialogInterface = commonDialogInterface
     }
 

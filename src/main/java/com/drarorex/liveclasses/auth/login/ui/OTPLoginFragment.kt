@@ -84,7 +84,7 @@ class OTPLoginFragment : BaseLoginFragment() {
                     // earlier.
                     if (viewModel.getLoginParamModel()?.resetPassword == true) {
                         it.accessToken?.let { accessToken ->
-                            viewModel.accessToken = accessToken
+                            viewModel.setAccessToken(accessToken)
                         }
                         // The loader is marked SUCCESS before navigating away so it does not stay
                         // in a loading state.

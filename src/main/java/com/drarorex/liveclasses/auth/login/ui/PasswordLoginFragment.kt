@@ -213,7 +213,7 @@ class PasswordLoginFragment : BaseLoginFragment() {
         } else {
             hideKeyboardLoginPassword()
 
-            val enteredMobileNumber = viewModel.enteredPhoneNumber
+            val enteredMobileNumber = viewModel.enteredPhoneNumber ?: ""
 
             val code = viewModel.getSelectedCountryCode()
 

@@ -162,7 +162,7 @@ class AllCoursesFragment : BaseSocketFragment<LearnFragmentViewModel>(),
         reObserve(viewModel.courseSubscriptionStatus, this, Observer {
             if (!isViewLive(this@AllCoursesFragment)) return@Observer
             it?.let {
-                if (it.isSubscribed()) showConfirmPopUp()
+                if (it.isSubscribed) showConfirmPopUp()
                 courseAdapter?.notifyDataSetChanged()
                 // Reset after handling so a re-observed, unchanged value doesn't show the dialog
                 // again.
