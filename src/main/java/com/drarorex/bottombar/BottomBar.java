@@ -14,8 +14,9 @@ import androidx.core.widget.TextViewCompat;
 
 /**
  * A bottom tab bar whose tabs are its child views, declared in the layout: a tab's id is the id
- * reported to the listener (the navigation destination it stands for). A tap selects a tab unless
- * the interceptor refuses; selecting the current tab again reports nothing.
+ * reported to the listener (the navigation destination it stands for). The first tab starts
+ * selected. A tap selects a tab unless the interceptor refuses; selecting the current tab again
+ * reports nothing.
  */
 public class BottomBar extends LinearLayout {
 
@@ -25,7 +26,8 @@ public class BottomBar extends LinearLayout {
 
   private OnTabSelectListener onTabSelectListener;
   private TabSelectionInterceptor tabSelectionInterceptor;
-  private int currentTabPosition = -1;
+  private int currentTabPosition;
+  private boolean notifying;
   private int activeTabColor;
   private float inActiveTabAlpha = 1f;
 
@@ -42,9 +44,8 @@ public class BottomBar extends LinearLayout {
       getChildAt(i).setOnClickListener(new OnClickListener() {
         @Override
         public void onClick(View v) {
-          int currentId = currentTabPosition < 0 ? View.NO_ID : getChildAt(currentTabPosition).getId();
-          if (tabSelectionInterceptor == null
-              || !tabSelectionInterceptor.shouldInterceptTabSelection(currentId, v.getId())) {
+          if (tabSelectionInterceptor == null || !tabSelectionInterceptor.shouldInterceptTabSelection(
+              getChildAt(currentTabPosition).getId(), v.getId())) {
             selectTabAtPosition(position);
           }
         }
@@ -68,15 +69,24 @@ public class BottomBar extends LinearLayout {
     updateTabs();
   }
 
+  /**
+   * The listener runs before the tab counts as current, and a selection made from inside it (such
+   * as one from a navigation callback it sets off) is ignored.
+   */
   public void selectTabAtPosition(int position) {
-    if (position == currentTabPosition || position < 0 || position >= getChildCount()) {
+    if (notifying || position == currentTabPosition || position < 0 || position >= getChildCount()) {
       return;
+    }
+    if (onTabSelectListener != null) {
+      notifying = true;
+      try {
+        onTabSelectListener.onTabSelected(getChildAt(position).getId());
+      } finally {
+        notifying = false;
+      }
     }
     currentTabPosition = position;
     updateTabs();
-    if (onTabSelectListener != null) {
-      onTabSelectListener.onTabSelected(getChildAt(position).getId());
-    }
   }
 
   public void selectTabWithId(@IdRes int tabId) {
