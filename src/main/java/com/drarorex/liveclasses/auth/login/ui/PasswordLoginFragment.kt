@@ -213,9 +213,9 @@ class PasswordLoginFragment : BaseLoginFragment() {
         } else {
             hideKeyboardLoginPassword()
 
-            val enteredMobileNumber = viewModel.enteredPhoneNumber
+            val enteredMobileNumber = viewModel.enteredPhoneNumber ?: ""
 
-            val code = viewModel.selectedCountryCode
+            val code = viewModel.getSelectedCountryCode()
 
             // The country code is joined to the number without its "+", e.g. "+44" and
             // "7700900123" give "447700900123". A blank code sends the number on its own.
@@ -230,7 +230,7 @@ class PasswordLoginFragment : BaseLoginFragment() {
         }
     }
 
-    override val layoutResId = R.layout.fragment_password_login
+    override fun getLayoutResId() = R.layout.fragment_password_login
 
     /**
      * This screen logs in by password, so the OTP callback does nothing.

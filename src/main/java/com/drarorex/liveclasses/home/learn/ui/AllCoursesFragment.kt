@@ -156,13 +156,13 @@ class AllCoursesFragment : BaseSocketFragment<LearnFragmentViewModel>(),
                 viewModel.updateRetryStatus(false)
             }
         })
-        reObserve(viewModel.courseDataLv, this, Observer {
+        reObserve(viewModel.getCourseDataLv(), this, Observer {
             courseAdapter?.setList(it)
         })
         reObserve(viewModel.courseSubscriptionStatus, this, Observer {
             if (!isViewLive(this@AllCoursesFragment)) return@Observer
             it?.let {
-                if (it.isSubscribed()) showConfirmPopUp()
+                if (it.isSubscribed) showConfirmPopUp()
                 courseAdapter?.notifyDataSetChanged()
                 // Reset after handling so a re-observed, unchanged value doesn't show the dialog
                 // again.
