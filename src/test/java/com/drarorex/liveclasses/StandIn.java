@@ -27,7 +27,7 @@ public final class StandIn {
             String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
             Process process = new ProcessBuilder(java, "-cp", System.getProperty("java.class.path"),
                     "standin.StandInServer", String.valueOf(REST_PORT), String.valueOf(SOCKET_PORT))
-                    .inheritIO().start();
+                    .redirectErrorStream(true).redirectOutput(new File("target/standin.log")).start();
             Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
             for (int i = 0; i < 300 && !(isOpen(REST_PORT) && isOpen(SOCKET_PORT)); i++) Thread.sleep(100);
         } catch (Exception e) {

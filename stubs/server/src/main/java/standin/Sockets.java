@@ -33,6 +33,9 @@ final class Sockets {
     final Map<UUID, Set<Long>> tracked = new ConcurrentHashMap<>();
     final Map<String, String> pendingAcks = new ConcurrentHashMap<>();
     final AtomicLong ackIds = new AtomicLong();
+    /** What a guest (a socket token fetched while logged out) may not do. */
+    static final Set<String> MEMBERS_ONLY = new HashSet<>(Arrays.asList("lc:course:subscribe", "lc:reaction:post",
+            "lc:message:post", "lc:message:reaction:post", "lc:question:response:post", "user:feedback"));
 
     Sockets(Store store, int port) {
         this.store = store;
@@ -79,6 +82,7 @@ final class Sockets {
             try {
                 Long uid = users.get(client.getSessionId());
                 if (uid == null) throw new Store.Fail(401, "unauthorized");
+                if (uid == Store.GUEST && MEMBERS_ONLY.contains(event)) throw new Store.Fail(403, "login required");
                 JsonElement d = data == null ? null : Store.GSON.toJsonTree(data);
                 Object r = plain(h.run(uid, d != null && d.isJsonObject() ? d.getAsJsonObject() : new JsonObject(), client));
                 if (!confirm || !ack.isAckRequested()) ack.sendAckData(null, r);

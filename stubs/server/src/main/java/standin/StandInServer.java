@@ -37,6 +37,7 @@ import java.util.concurrent.TimeUnit;
  *   a missing, unknown or expired token: 401. Share links: short_url is
  *   https://www.drarorex.com/lecture?feature_component_id=<share key>&feature=lecture&utm_source=share and
  *   api/v5.1/shared-feature/ resolves that key (or a plain lecture id).
+ * Media: GET /media/... answers each image path with a plain placeholder PNG (one colour per path) and has no video.
  * Socket.io: see Sockets. Lecture lists page from page 0.
  *
  * Admin API (what a tutor or another user does), JSON body, form or query parameters; `user` is an id or a phone:
@@ -58,7 +59,7 @@ import java.util.concurrent.TimeUnit;
  * 103 Meera Iyer 9988776655 meera1234; 104 Sam Carter 2025550143 (US) carter123. Any other phone signs up as new.
  */
 public final class StandInServer {
-    final Store store = new Store();
+    final Store store;
     final ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor(r -> { Thread t = new Thread(r, "standin-timer"); t.setDaemon(true); return t; });
     final HttpServer http;
     final java.util.concurrent.ExecutorService workers = Executors.newCachedThreadPool();
@@ -85,6 +86,7 @@ public final class StandInServer {
         this.restPort = free(restPort);
         this.socketPort = free(socketPort);
         socketUrl = System.getProperty("standin.socketUrl", "http://127.0.0.1:" + this.socketPort);
+        store = new Store("http://127.0.0.1:" + this.restPort + "/media");
         sockets = new Sockets(store, this.socketPort);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), this.restPort), 0);
         http.createContext("/", this::handle);
@@ -113,6 +115,10 @@ public final class StandInServer {
         try {
             String path = x.getRequestURI().getPath().replaceAll("^/+|/+$", "");
             Map<String, String> f = params(x);
+            if (path.startsWith("media/")) {
+                media(x, path);
+                return;
+            }
             if (path.startsWith("standin/")) out = admin(x.getRequestMethod() + " " + path.substring(8), f);
             else if (failStatus > 0) throw new Store.Fail(failStatus, "The service is failing (stand-in failure mode).");
             else out = api(x.getRequestMethod() + " " + path, x.getRequestHeaders().getFirst("Authorization"), x.getRequestHeaders().getFirst("INCLUDE-HEADER-USER"), f);
@@ -127,6 +133,26 @@ public final class StandInServer {
         x.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         x.sendResponseHeaders(code, b.length);
         x.getResponseBody().write(b);
+        x.close();
+    }
+
+    /** Images (avatars, thumbnails, course art, reactions): a plain placeholder, one colour per path; no video. */
+    static void media(HttpExchange x, String path) throws IOException {
+        if (!path.endsWith(".png") && !path.endsWith(".jpg")) {
+            x.sendResponseHeaders(404, -1);
+            x.close();
+            return;
+        }
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 36, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(java.awt.Color.getHSBColor((path.hashCode() & 0xff) / 255f, 0.45f, 0.85f));
+        g.fillRect(0, 0, 64, 36);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        x.getResponseHeaders().set("Content-Type", "image/png");
+        x.sendResponseHeaders(200, png.size());
+        x.getResponseBody().write(png.toByteArray());
         x.close();
     }
 
@@ -166,7 +192,7 @@ public final class StandInServer {
             case "POST api/v1.0/push-notification/register-fcm": return store.registerFcm(store.userFor(auth, false), f);
             case "POST api/v5.0/push-notification/unregister-fcm": return store.unregisterFcm(store.userFor(auth, true), f);
             case "POST api/v5.0/profile/reset-password": return store.resetPassword(store.userFor(auth, true), f);
-            case "GET api/v1.0/drarorex-live/get-jwt-token": return store.jwt(store.userFor(auth, true), socketUrl);
+            case "GET api/v1.0/drarorex-live/get-jwt-token": return store.jwt(store.userFor(auth, false), socketUrl);
             case "GET api/v1.0/drarorex-live/user/profile": return store.profile(store.userFor(auth, true));
             case "GET api/v5.1/shared-feature": return store.sharedFeature(store.userFor(auth, false), f.get("feature_component_id"), f.get("feature"));
             case "GET api/v5.1/share": return store.share(store.userFor(auth, false), f);

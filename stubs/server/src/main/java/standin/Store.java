@@ -31,6 +31,9 @@ final class Store {
         Fail(int code, String message, JsonObject body) { super(message); this.code = code; this.body = body; }
     }
 
+    /** The user of a socket token that the app fetched while logged out: it may read, not post. */
+    static final long GUEST = 0;
+
     static final class User { long id; String name, phone, iso, email, photo, salt, hash; boolean verified; long jwtMinSeq; Set<Integer> subs = new HashSet<>(); }
     static final class Token { String value; long user, expires; }
     static final class Otp { int id, tries; String phone, code; Long user; long expires; boolean used; }
@@ -60,12 +63,12 @@ final class Store {
     long jwtSeq, nextSession = 70000;
     int nextOtp = 3000, nextMessage = 1, nextInvite = 1;
 
-    Store() {
+    Store(String media) {
         data = JsonParser.parseReader(new InputStreamReader(Store.class.getResourceAsStream("/standin/data.json"), StandardCharsets.UTF_8)).getAsJsonObject();
         random.nextBytes(jwtKey);
         pageSize = data.get("page_size").getAsInt();
         chatPageSize = data.get("chat_page_size").getAsInt();
-        media = str(data, "media_base");
+        this.media = media;
         versions = data.getAsJsonObject("app_versions").deepCopy();
         for (String k : new String[]{"min_version_code", "latest_version_code", "latest_version"}) {
             String v = System.getProperty("standin." + k);
@@ -80,6 +83,7 @@ final class Store {
             if (s.has("password")) setPassword(u, str(s, "password"));
             for (JsonElement c : s.getAsJsonArray("subscriptions")) u.subs.add(c.getAsInt());
         }
+        newUser(GUEST, "Guest", null, null);
         for (JsonElement e : data.getAsJsonArray("tutors")) tutors.put(id(e), e.getAsJsonObject());
         for (JsonElement c : data.getAsJsonArray("courses")) {
             courses.put(id(c), c.getAsJsonObject());
@@ -409,8 +413,8 @@ final class Store {
     }
 
     /** A signed token for the socket: base64url(header).base64url(claims).HMAC-SHA256. */
-    synchronized JsonObject jwt(long uid, String websocketUrl) {
-        User u = users.get(uid);
+    synchronized JsonObject jwt(Long uid, String websocketUrl) {
+        User u = users.get(uid == null ? GUEST : uid);
         long t = now() / 1000;
         String h = Base64.getUrlEncoder().withoutPadding().encodeToString("{\"alg\":\"HS256\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8));
         String c = Base64.getUrlEncoder().withoutPadding().encodeToString(GSON.toJson(obj("user_id", u.id, "name", u.name, "iat", t, "exp", t + jwtTtl, "jti", ++jwtSeq)).getBytes(StandardCharsets.UTF_8));
