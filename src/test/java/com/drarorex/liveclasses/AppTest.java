@@ -11,6 +11,11 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.drarorex.data.service.CacheService;
+import com.drarorex.liveclasses.domain.auth.model.LoginParamModel;
+import com.drarorex.liveclasses.domain.auth.model.LoginPasswordResponse;
+import com.drarorex.liveclasses.domain.repo.ApiRepo;
+import io.reactivex.processors.PublishProcessor;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
@@ -99,6 +104,22 @@ public abstract class AppTest {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Logs in as the app's password login ends: the backend's tokens for "91" + phone saved in the app's cache,
+     * then the login event. For tests whose job starts logged in.
+     */
+    protected void logIn(String phone, String password) {
+        LoginParamModel login = new LoginParamModel();
+        login.setPhone("91" + phone);
+        login.setPassword(password);
+        LoginPasswordResponse tokens = this.<ApiRepo>fromDi("bindApiRepoProvider").passwordLogin(login).blockingGet();
+        CacheService cache = fromDi("cacheServiceProvider");
+        cache.saveAccessToken(tokens.getAccess_token());
+        cache.saveRefreshToken(tokens.getRefresh_token());
+        this.<PublishProcessor<Boolean>>fromDi("providesLoginEventsProvider").onNext(true);
+        settle(500);
     }
 
     /** The texts that the screen shows, one per line. */

@@ -206,7 +206,11 @@ final class Store {
     }
     User byPhone(String phone) {
         String d = digits(phone);
-        for (User u : users.values()) if (!d.isEmpty() && d.equals(u.phone)) return u;
+        for (User u : users.values()) {
+            // the phone alone, or with its country's code in front (the password login's username)
+            if (!d.isEmpty() && (d.equals(u.phone) || u.iso != null && countries.containsKey(u.iso)
+                    && d.equals(digits(str(countries.get(u.iso), "phone_code")) + u.phone))) return u;
+        }
         return null;
     }
     /** A user named by id or by phone (admin calls). */
