@@ -102,5 +102,5 @@ interface ApiService {
     fun getSharingDetails(@Query("campaign") feature: String?, @Query("feature_component_id") campaignId: Int?, @Query("medium") medium: String?, @Query("source") source: String = "android"): Single<BaseResponse<SharingModel>>
     @FormUrlEncoded
     @POST("api/v5.0/inviter-invitee/")
-    fun logInviterDetails(@FieldMap params: Map<String, Any>): Single<BaseResponse<Any>>
+    fun logInviterDetails(@FieldMap params: Map<String, @JvmSuppressWildcards Any>): Single<BaseResponse<Any>>
 }
