@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import standin.host.PlayStore;
 
 /**
@@ -45,6 +46,8 @@ public abstract class AppTest {
         app = (LiveClassesApplication) RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "standin-device");
         PlayStore.install(app, PlayStore.referrerSetting());
+        // the host's media player knows no media of its own: the app's sounds play as a short clip
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
     }
 
     /** Runs the main looper, its clock included, for about ms of real time. */

@@ -23,19 +23,11 @@ import com.drarorex.liveclasses.fcm.ui.FCMNotificationTransparentPopupActivity;
 import com.drarorex.liveclasses.home.HomeActivity;
 import com.drarorex.liveclasses.live.ui.PlayerVideoChatActivity;
 import com.google.firebase.messaging.RemoteMessage;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import standin.host.ShadowFirebaseInstanceId;
 
 public class PushTest extends AppTest {
-
-    @Before
-    public void deviceSounds() {
-        // the host's media player knows no media of its own: the app's notification sound plays as a short clip
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
-    }
 
     private HomeActivity openHome() {
         launch();
