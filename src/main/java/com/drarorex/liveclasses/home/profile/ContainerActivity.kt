@@ -145,6 +145,9 @@ class ContainerActivity : BaseActivity<ContainerViewModel>() {
             }
         })
 
+        // The server's (or the transport's) reason a change was refused; a blank one shows nothing.
+        viewModel.observeErrorMsg().reObserve(this, EventObserver { if (it.isNotBlank()) toast(it) })
+
         // Only LOADING shows the loader. Every other status, including null, hides it.
         viewModel.observeBaseLoadingStateChange().observe(this, Observer {
             when (it) {
