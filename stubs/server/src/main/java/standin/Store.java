@@ -290,6 +290,8 @@ final class Store {
         String grant = f(f, "grant_type");
         if ("password".equals(grant)) {
             User u = byPhone(f.get("username"));
+            // the username is the country's code without "+" followed by the phone
+            if (u != null && !String.valueOf(f.get("username")).trim().equals(digits(str(countries.get(u.iso), "phone_code")) + u.phone)) u = null;
             if (u != null && u.hash == null) throw oauthFail("This account has no password yet. Log in with a one-time code.");
             if (u == null || !passwordOk(u, f.get("password"))) throw oauthFail("Invalid phone number or password.");
             return issue(u);

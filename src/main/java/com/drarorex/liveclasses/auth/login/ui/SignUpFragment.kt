@@ -55,6 +55,8 @@ class SignUpFragment : BaseLoginFragment(),
         setEditTextUnderLine(requireView().findViewById(R.id.phoneNumberUnderLineView), true)
         setEditTextUnderLine(requireView().findViewById(R.id.nameUnderLineView), false)
         countrySelected = viewModel.getSelectedCountry()
+        // The phone typed on the login screen (LoginFragment's "phone" argument) is prefilled.
+        arguments?.getString("phone")?.let { requireView().findViewById<TextInputEditText>(R.id.phoneNumberETv).setText(it) }
     }
 
     override fun observeViewModelEvents() {
