@@ -560,7 +560,7 @@ final class Store {
             if ((course != null && course != courseOf(l)) || (subject != null && subject != (int) chapterSubject.get(l.chapter)) || (chapter != null && chapter != l.chapter)) continue;
             ls.add(l);
         }
-        if (chapter != null || "chapter".equals(agg)) ls.sort(Comparator.comparingInt((Lecture l) -> l.seed.get("sequence").getAsInt()));
+        if (chapter != null || "chapter".equals(agg)) ls.sort(Comparator.comparingInt((Lecture l) -> l.chapter).thenComparingInt(l -> l.seed.get("sequence").getAsInt()));
         else ls.sort((a, b) -> rank(a) != rank(b) ? rank(a) - rank(b) : (rank(a) == 2 ? Long.compare(b.start, a.start) : Long.compare(a.start, b.start)));
         JsonObject o = new JsonObject();
         JsonObject sections = data.getAsJsonObject("sections");
