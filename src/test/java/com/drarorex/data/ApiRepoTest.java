@@ -187,7 +187,7 @@ public class ApiRepoTest extends AppTest {
         assertEquals("2025550143", user.getContactNumber());
         assertTrue(user.getHasPassword());
 
-        // the access token expires: UserTokenAuthenticator refreshes it with the (single-use) refresh token and
+        // the access token expires: UserTokenAuthenticator refreshes it with the refresh token and
         // retries, also for two calls at once (as the home screen's profile fetch and the socket's JWT fetch)
         StandIn.admin("expire", "{\"user\":\"104\",\"what\":\"access\"}");
         UserModel again = Single.zip(api.getProfile().subscribeOn(Schedulers.io()), api.getJwtToken().subscribeOn(Schedulers.io()),

@@ -297,7 +297,7 @@ final class Store {
             return issue(u);
         }
         if ("refresh_token".equals(grant)) {
-            Token r = refresh.remove(String.valueOf(f.get("refresh_token")));
+            Token r = refresh.get(String.valueOf(f.get("refresh_token")));
             if (r == null || r.expires <= now()) throw oauthFail("The refresh token is invalid or has expired.");
             return issue(users.get(r.user));
         }

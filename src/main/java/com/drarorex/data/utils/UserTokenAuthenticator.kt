@@ -18,8 +18,6 @@ class UserTokenAuthenticator(
     private val deviceRepo: DeviceRepo
 ) : Authenticator {
 
-    // One refresh at a time: a refresh token is used once, so calls failing together share one refresh.
-    @Synchronized
     @Throws(IOException::class)
     override fun authenticate(route: Route?, response: Response): Request? {
         // No need to intercept/refresh token if the request was not made for Drarorex server
@@ -27,10 +25,6 @@ class UserTokenAuthenticator(
             // Requests to other hosts are retried unchanged, with no token refresh.
             return response.request()
         }
-        // Another call refreshed the token since this one was sent: retry with the new token.
-        val current = cacheService.getAccessToken()
-        if (!current.isNullOrBlank() && response.request().header("Authorization") != "OAuth $current")
-            return response.request().newBuilder().header("Authorization", "OAuth $current").build()
         val refreshToken: String? = cacheService.getRefreshToken()
         if (refreshToken.isNullOrBlank()) {
             cacheService.logout()
