@@ -530,7 +530,8 @@ final class Store {
                 "error_message", processing ? "The recording is being processed. Check back soon." : null, "created_on", iso(l.start - 7 * 86400000L),
                 "title", str(s, "title"), "description", str(s, "description"), "start_time", iso(l.start), "end_time", iso(l.end), "language", "en",
                 "view_count", l.views, "streaming_status", l.status, "sequence_number", s.get("sequence").getAsInt(),
-                "streaming_urls", "live".equals(l.status) ? arr(obj("priority", 1, "provider", "hls", "url", m + "/live.m3u8"), obj("priority", 2, "provider", "dash", "url", m + "/live.mpd")) : new JsonArray(),
+                "streaming_urls", "live".equals(l.status) ? arr(obj("priority", 1, "provider", "hls", "url", m + "/live.m3u8"), obj("priority", 2, "provider", "dash", "url", m + "/live.mpd"))
+                        : done && !processing ? arr(obj("priority", 1, "provider", "hls", "url", m + "/recording.m3u8")) : new JsonArray(),
                 "trailers", flag(s, "trailer") ? arr(obj("priority", 1, "url", m + "/trailer.mp4", "type", "video")) : new JsonArray(),
                 "thumbnails", arr(obj("width", 640, "height", 360, "aspect_ratio", 1.78, "url", m + "/thumb-640.jpg"), obj("width", 1280, "height", 720, "aspect_ratio", 1.78, "url", m + "/thumb-1280.jpg")),
                 "playback_urls", done && !processing ? arr(obj("priority", 1, "url", m + "/recording.m3u8")) : new JsonArray(),
@@ -639,7 +640,7 @@ final class Store {
 
     synchronized JsonObject messageJson(Message m, Long uid) {
         User u = users.get(m.user);
-        return obj("id", m.id, "lecture_id", m.lecture, "body", m.body, "created_on", iso(m.created), "modified_at", iso(m.created),
+        return obj("id", m.id, "lecture_id", m.lecture, "body", m.body, "created_on", iso(m.created).replace("Z", String.format(".%03dZ", m.created % 1000)), "modified_at", iso(m.created),
                 "user_profile", obj("id", String.valueOf(u.id), "name", u.name, "photo_url", u.photo),
                 "reactions", obj("reactions_count", obj("like", m.like.size(), "dislike", m.dislike.size()),
                         "reacted_by_user", obj("like", uid != null && m.like.contains(uid), "dislike", uid != null && m.dislike.contains(uid))));

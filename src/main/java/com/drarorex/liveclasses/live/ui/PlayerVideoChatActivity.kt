@@ -170,9 +170,8 @@ class PlayerVideoChatActivity : BaseActivity<PlayerVideoChatViewModel>(), Keypad
 
     private fun attachVideoPlayer(url: String) {
 
-        // The player is attached once per instance, so a later intent with another lecture keeps
-        // the current player. The isFinishing check avoids a fragment transaction after
-        // closeActivityOnError.
+        // The player is attached once per lecture; onNewIntent clears it for the next one. The
+        // isFinishing check avoids a fragment transaction after closeActivityOnError.
         if (playerFragment == null) {
             if (!isFinishing) {
                 val data = VideoPlayerData(
@@ -377,6 +376,12 @@ class PlayerVideoChatActivity : BaseActivity<PlayerVideoChatViewModel>(), Keypad
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        // Another lecture: it is loaded afresh, with a new player and chat.
+        viewModel.lecture = null
+        viewModel.lectureDetails.value = null
+        viewModel.chatList.value?.clear()
+        supportFragmentManager.findFragmentById(R.id.chatFragmentContainer)?.let { supportFragmentManager.beginTransaction().remove(it).commitNow() }
+        playerFragment = null
         readdataFromIntent(intent)
     }
 
