@@ -20,20 +20,12 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import org.junit.After;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** The player screen as the app opens it, against the stand-in. */
 abstract class LiveTest extends AppTest {
     protected ActivityController<PlayerVideoChatActivity> screen;
-
-    @Before
-    public void deviceSounds() {
-        // the device plays the app's notification sound (res/raw) when a question or leaderboard arrives
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
-    }
 
     @After
     public void leaveRooms() {
