@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit;
  *   https://www.drarorex.com/lecture?feature_component_id=<share key>&feature=lecture&utm_source=share and
  *   api/v5.1/shared-feature/ resolves that key (or a plain lecture id).
  * Media: GET /media/... answers each image path with a plain placeholder PNG (one colour per path) and has no video.
- * Socket.io: see Sockets. Lecture lists page from page 0.
+ * Socket.io: see Sockets. Lecture lists page from page 1 (page 0 is the first page too); a page past the last is an error.
  *
  * Admin API (what a tutor or another user does), JSON body, form or query parameters; `user` is an id or a phone:
  *   GET  /standin/sms[?phone=P]                  last code per phone: {phone, code, verification_id, text, sent_on}

@@ -550,7 +550,7 @@ final class Store {
 
     static int rank(Lecture l) { return "live".equals(l.status) ? 0 : "upcoming".equals(l.status) ? 1 : 2; }
 
-    /** lc:lecture:get-list: filters, then plain pages (0-based), or groups per course or chapter. */
+    /** lc:lecture:get-list: filters, then plain pages (from 1; 0 is the first page too; past the last, an error), or groups per course or chapter. */
     synchronized JsonObject lectureList(Long uid, JsonObject d) {
         String status = str(d, "streaming_status"), agg = str(d, "aggregate_by");
         Integer course = num(d, "course_id"), subject = num(d, "subject_id"), chapter = num(d, "chapter_id");
@@ -574,7 +574,8 @@ final class Store {
             o.add("results", r);
             return o;
         }
-        int page = Math.max(0, num(d, "page") == null ? 0 : num(d, "page"));
+        int page = Math.max(1, num(d, "page") == null ? 1 : num(d, "page")) - 1;
+        if (page > 0 && page * pageSize >= ls.size()) throw new Fail(404, "Invalid page.");
         JsonArray r = new JsonArray();
         for (int i = page * pageSize; i < Math.min(ls.size(), (page + 1) * pageSize); i++) r.add(lectureJson(ls.get(i), uid, false));
         o.addProperty("count", ls.size());

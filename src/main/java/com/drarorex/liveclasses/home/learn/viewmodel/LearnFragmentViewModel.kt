@@ -157,11 +157,11 @@ class LearnFragmentViewModel @Inject constructor() : BaseSocketViewModel() {
 
         onCourseLoading()
         // retry(1) resubscribes once on error before the error callback runs. Results arrive on
-        // the computation scheduler, so LiveData must be updated with postValue, not setValue.
+        // the main thread, as the feed's sections are built from one map there.
         val disposable = fetchAllCoursesUseCase.execute(includeParams)
             .subscribeOn(schedulers.io())
             .retry(1)
-            .observeOn(schedulers.computation())
+            .observeOn(schedulers.ui())
             .subscribe(
                 { _courseList ->
                     if (includeParams)
@@ -213,7 +213,7 @@ class LearnFragmentViewModel @Inject constructor() : BaseSocketViewModel() {
         val disposable = fetchRecommendedLectureUseCase.execute()
             .subscribeOn(schedulers.io())
             .retry(1)
-            .observeOn(schedulers.computation())
+            .observeOn(schedulers.ui())
             .subscribe(
                 { onRecommendedReceived(it!!) }
                 , {
@@ -318,7 +318,7 @@ class LearnFragmentViewModel @Inject constructor() : BaseSocketViewModel() {
         val disposable = fetchRecentlyCompletedLecturesUseCase.execute()
             .subscribeOn(schedulers.io())
             .retry(1)
-            .observeOn(schedulers.computation())
+            .observeOn(schedulers.ui())
             .subscribe(
                 { onRecentlyLecturesReceived(it!!) }
                 , {
@@ -348,7 +348,7 @@ class LearnFragmentViewModel @Inject constructor() : BaseSocketViewModel() {
         val disposable = fetchUpcomingLecturesUseCase.execute()
             .subscribeOn(schedulers.io())
             .retry(1)
-            .observeOn(schedulers.computation())
+            .observeOn(schedulers.ui())
             .subscribe(
                 { onUpcomingLecturesReceived(it!!) }
                 , {
