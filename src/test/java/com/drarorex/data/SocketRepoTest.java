@@ -101,12 +101,12 @@ public class SocketRepoTest extends AppTest {
         connect(false);
         assertNotNull(this.<CacheService>fromDi("cacheServiceProvider").getJwtToken());
 
-        // chapter Kinematics pages by 4 from page 0
+        // chapter Kinematics pages by 4 (page 0 or 1 is the first, as the app asks for them)
         CourseChaptersListModel page0 = get(repo.fetchCourseChapters(ids("course_id", 1, "chapter_id", 111, "page", 0)));
         assertEquals("Kinematics", page0.getChapterTitle());
         assertEquals(Integer.valueOf(5), page0.getTotalCount());
         assertEquals(4, page0.getCourseChaptersList().size());
-        assertEquals(1, get(repo.fetchCourseChapters(ids("course_id", 1, "chapter_id", 111, "page", 1))).getCourseChaptersList().size());
+        assertEquals(1, get(repo.fetchCourseChapters(ids("course_id", 1, "chapter_id", 111, "page", 2))).getCourseChaptersList().size());
 
         LiveClassModel live = get(repo.fetchCurrentlyLiveLectures(ids("course_id", 2))).getLecturesList().get(0);
         assertEquals("Matrix Operations", live.getTitle());

@@ -133,7 +133,11 @@ public class CourseTest extends HomeTest {
     public void subjectListsUpcomingAndChapterLecturesAndViewAllPagesTheChapter() {
         openCourse("Physics Class 11");
         assertTrue(waitFor(() -> showing("UPCOMING MECHANICS LECTURES") && showing("Newton's Second Law")
-                && showing("CHAPTER WISE LECTURES") && showing("Laws of Motion"), 10000));
+                && showing("CHAPTER WISE LECTURES") && showing("Kinematics"), 10000));
+        // chapters in their order: the second one shows further down
+        RecyclerView sections = view(R.id.subjectChaptersRv);
+        sections.scrollToPosition(sections.getAdapter().getItemCount() - 1);
+        assertTrue(waitFor(() -> showing("Laws of Motion"), 10000));
         assertFalse("two lectures or fewer: no View all", viewAll("Laws of Motion").isShown());
         viewAll("Kinematics").performClick();
         assertTrue(waitFor(() -> chapterShows("5 Videos"), 10000));
