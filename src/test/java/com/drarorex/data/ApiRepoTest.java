@@ -30,6 +30,7 @@ import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicLong;
 import org.junit.Before;
 import org.junit.Test;
 import retrofit2.HttpException;
@@ -46,9 +47,11 @@ public class ApiRepoTest extends AppTest {
         cache = fromDi("cacheServiceProvider");
     }
 
-    /** A phone no other run has used, so that it signs up as new. */
+    private static final AtomicLong PHONES = new AtomicLong(Math.floorMod(System.nanoTime(), 1_000_000_000L));
+
+    /** A 10-digit phone that no earlier call has given, so that it signs up as new. */
     private static String newPhone() {
-        return "7" + String.valueOf(System.nanoTime()).substring(4, 13);
+        return "7" + String.format("%09d", PHONES.getAndIncrement() % 1_000_000_000L);
     }
 
     private static Map<String, String> map(String... kv) {
