@@ -38,6 +38,8 @@ import java.util.concurrent.TimeUnit;
  *   https://www.drarorex.com/lecture?feature_component_id=<share key>&feature=lecture&utm_source=share and
  *   api/v5.1/shared-feature/ resolves that key (or a plain lecture id).
  * Media: GET /media/... answers each image path with a plain placeholder PNG (one colour per path) and has no video.
+ * Times are UTC (yyyy-MM-dd'T'HH:mm:ss'Z'), but those that the app shows are India wall-clock digits, which it reads
+ * as IST: a lecture's start_time (same pattern) and a chat message's created_on (yyyy-MM-dd'T'HH:mm:ss.SSS).
  * Socket.io: see Sockets. Lecture lists page from page 1 (page 0 is the first page too); a page past the last is an error.
  *
  * Admin API (what a tutor or another user does), JSON body, form or query parameters; `user` is an id or a phone:

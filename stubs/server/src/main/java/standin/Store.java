@@ -160,8 +160,13 @@ final class Store {
     static int need(JsonObject o, String k) { Integer v = num(o, k); if (v == null) throw new Fail(400, k + " is required"); return v; }
 
     static String iso(long ms) {
-        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ENGLISH);
-        f.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return time(ms, "yyyy-MM-dd'T'HH:mm:ss'Z'", "UTC");
+    }
+
+    /** The times that the app shows: India wall-clock digits, which it reads as IST. */
+    static String time(long ms, String pattern, String zone) {
+        SimpleDateFormat f = new SimpleDateFormat(pattern, Locale.ENGLISH);
+        f.setTimeZone(TimeZone.getTimeZone(zone));
         return f.format(new Date(ms));
     }
 
@@ -530,7 +535,7 @@ final class Store {
         boolean done = "completed".equals(l.status), processing = done && flag(s, "processing");
         JsonObject o = obj("id", l.id, "state", obj("value", processing ? "processing" : "ready"),
                 "error_message", processing ? "The recording is being processed. Check back soon." : null, "created_on", iso(l.start - 7 * 86400000L),
-                "title", str(s, "title"), "description", str(s, "description"), "start_time", iso(l.start), "end_time", iso(l.end), "language", "en",
+                "title", str(s, "title"), "description", str(s, "description"), "start_time", time(l.start, "yyyy-MM-dd'T'HH:mm:ss'Z'", "Asia/Kolkata"), "end_time", iso(l.end), "language", "en",
                 "view_count", l.views, "streaming_status", l.status, "sequence_number", s.get("sequence").getAsInt(),
                 "streaming_urls", "live".equals(l.status) ? arr(obj("priority", 1, "provider", "hls", "url", m + "/live.m3u8"), obj("priority", 2, "provider", "dash", "url", m + "/live.mpd"))
                         : done && !processing ? arr(obj("priority", 1, "provider", "hls", "url", m + "/recording.m3u8")) : new JsonArray(),
@@ -643,7 +648,7 @@ final class Store {
 
     synchronized JsonObject messageJson(Message m, Long uid) {
         User u = users.get(m.user);
-        return obj("id", m.id, "lecture_id", m.lecture, "body", m.body, "created_on", iso(m.created).replace("Z", String.format(".%03dZ", m.created % 1000)), "modified_at", iso(m.created),
+        return obj("id", m.id, "lecture_id", m.lecture, "body", m.body, "created_on", time(m.created, "yyyy-MM-dd'T'HH:mm:ss.SSS", "Asia/Kolkata"), "modified_at", iso(m.created),
                 "user_profile", obj("id", String.valueOf(u.id), "name", u.name, "photo_url", u.photo),
                 "reactions", obj("reactions_count", obj("like", m.like.size(), "dislike", m.dislike.size()),
                         "reacted_by_user", obj("like", uid != null && m.like.contains(uid), "dislike", uid != null && m.dislike.contains(uid))));

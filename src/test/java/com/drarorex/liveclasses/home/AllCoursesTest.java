@@ -18,10 +18,15 @@ import com.drarorex.liveclasses.home.adapter.Data;
 import com.drarorex.liveclasses.home.adapter.SectionType;
 import com.drarorex.liveclasses.home.learn.ui.AllCoursesFragment;
 import com.drarorex.liveclasses.live.ui.PlayerVideoChatActivity;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -59,6 +64,14 @@ public class AllCoursesTest extends HomeTest {
         assertEquals(Map.of("Physics Class 11", List.of("Newton's Second Law", "Motion in a Circle", "Kinematics Revision"),
                 "Mathematics Class 12", List.of("Limits from First Principles"), "Biology for NEET", List.of("Cell Division")),
                 byCourse(all.get(1)));
+        // Newton's Second Law, seeded to start 120 minutes after the backend, shows within the next 2 hours
+        View newton = find(home.getWindow().getDecorView(), "Newton's Second Law");
+        while (!(newton.getParent() instanceof RecyclerView)) newton = (View) newton.getParent();
+        String startsAt = ((TextView) newton.findViewById(R.id.durationTv)).getText().toString();
+        SimpleDateFormat shownAs = new SimpleDateFormat("dd MMM hh:mm aa", Locale.ENGLISH);
+        Set<String> nextTwoHours = new HashSet<>();
+        for (long now = System.currentTimeMillis(), t = now; t <= now + 7_200_000; t += 60_000) nextTwoHours.add(shownAs.format(new Date(t)));
+        assertTrue(startsAt, nextTwoHours.contains(startsAt));
         assertEquals(Map.of("Physics Class 11", List.of("Relative Velocity", "Motion in a Straight Line", "Specific Heat"),
                 "Mathematics Class 12", List.of("Derivatives of Products"), "Biology for NEET", List.of("Cell Organelles")),
                 byCourse(all.get(3)));

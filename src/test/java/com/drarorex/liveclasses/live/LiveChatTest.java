@@ -14,6 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drarorex.liveclasses.R;
 import com.drarorex.liveclasses.StandIn;
 import com.drarorex.liveclasses.live.ui.PlayerVideoChatActivity;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 import org.junit.Test;
 
 public class LiveChatTest extends LiveTest {
@@ -83,6 +86,11 @@ public class LiveChatTest extends LiveTest {
         a.findViewById(R.id.sendBIv).performClick();
         assertTrue(waitFor(() -> row(a, "Is g the same at the poles? " + RUN) != null, 5000));
         assertEquals("Asha Verma", ((TextView) row(a, "Is g the same at the poles? " + RUN).findViewById(R.id.name)).getText().toString());
+        // posted now: it shows the device's current time
+        String at = ((TextView) row(a, "Is g the same at the poles? " + RUN).findViewById(R.id.time)).getText().toString();
+        SimpleDateFormat clock = new SimpleDateFormat("hh:mm aa", Locale.ENGLISH);
+        long now = System.currentTimeMillis();
+        assertTrue(at, at.equals(clock.format(new Date(now))) || at.equals(clock.format(new Date(now - 60_000))));
         assertEquals(messages + 1, state("messages"));
     }
 
