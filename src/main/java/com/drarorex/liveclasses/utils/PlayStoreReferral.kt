@@ -93,14 +93,14 @@ class PlayStoreReferral(
     }
     companion object {
         /**
-         * Returns the text after '=' in the first pair that contains key anywhere, or "" if none
-         * does. For example, "page" in ["page=lecture"] gives "lecture".
+         * Returns the text after '=' in the first pair whose name is key, or "" if none
+         * is. For example, "page" in ["page=lecture"] gives "lecture".
          */
         fun getData(key: String, allData: List<String>) : String {
             var array: Array<String>
 
             for (data in allData) {
-                if (data.contains(key)) {
+                if (data.substringBefore("=") == key) {
                     array = data.split("=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                     return array[1]
                 }

@@ -33,8 +33,8 @@ public class InstallReferrerTest extends AppTest {
     @Test
     public void anInviteToALectureIsLoggedOnceOnFirstStart() {
         String key = "k" + UUID.randomUUID().toString().substring(0, 8);
-        String referrer = "page=lecture&feature=lecture&feature_component_id=" + key
-                + "&inviter=103&utm_source=share&utm_medium=whatsapp";
+        String referrer = "page=lecture&feature_component_id=" + key
+                + "&feature=lecture&inviter=103&utm_source=share&utm_medium=whatsapp";
         PlayStore.install(app, referrer);
         CacheService cache = fromDi("cacheServiceProvider");
         openHome();

@@ -37,6 +37,10 @@ public class DomainRulesTest {
         AppUpdateInfo forced = check("1", "5", "2");
         assertTrue(forced.getUpdateAvailable());
         assertTrue(forced.getForceUpdate());
+
+        AppUpdateInfo shorterCodes = check("13", "9", "8");
+        assertFalse(shorterCodes.getUpdateAvailable() || shorterCodes.getForceUpdate());
+        assertTrue(check("13", "100", "8").getUpdateAvailable());
     }
 
     @Test

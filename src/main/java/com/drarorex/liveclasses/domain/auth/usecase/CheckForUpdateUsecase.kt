@@ -13,12 +13,12 @@ import javax.inject.Inject
  */
 class CheckForUpdateUsecase @Inject constructor() : SingleUseCaseWithParams<HashMap<String, String>, AppUpdateInfo> {
   override fun execute(params: HashMap<String, String>): Single<AppUpdateInfo> {
-    // All four keys must be present, or !! throws inside execute before any Single exists. For
-    // example, app-version "3", latest-version-code "5" and min-version-code "2" give
-    // updateAvailable true and forceUpdate false.
+    // All four keys must be present, or !! throws inside execute before any Single exists. The
+    // codes are compared as numbers: for example, app-version "13", latest-version-code "100" and
+    // min-version-code "8" give updateAvailable true and forceUpdate false.
     val appUpdateInfo = AppUpdateInfo(false, false, latestVersion = params["latest-version"]!!)
-    if (params["app-version"]!! < params["latest-version-code"]!!) appUpdateInfo.updateAvailable = true
-    if (params["app-version"]!! < params["min-version-code"]!!) appUpdateInfo.forceUpdate = true
+    if (params["app-version"]!!.toInt() < params["latest-version-code"]!!.toInt()) appUpdateInfo.updateAvailable = true
+    if (params["app-version"]!!.toInt() < params["min-version-code"]!!.toInt()) appUpdateInfo.forceUpdate = true
 
     return Single.just(appUpdateInfo)
   }
