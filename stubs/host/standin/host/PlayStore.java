@@ -1,15 +1,22 @@
 // Stand-in for the Play Store app on the Robolectric device: its install-referrer service answers with the
-// referrer that the setting standin.installReferrer gives (empty when unset). It has no app-update service: Play
-// Core finds no genuine Play Store and answers that no update can be installed.
+// referrer that the setting standin.installReferrer gives (empty when unset). Its in-app update side (Updates, which
+// ShadowAppUpdateManagerFactory hands out) holds the version code that the setting standin.storeVersionCode gives
+// (unset: no newer version than the app's).
 package standin.host;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Bundle;
 import com.google.android.finsky.externalreferrer.IGetInstallReferrerService;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowPackageManager;
 
@@ -48,5 +55,35 @@ public final class PlayStore {
     /** The referrer the setting standin.installReferrer gives. */
     public static String referrerSetting() {
         return System.getProperty("standin.installReferrer", "");
+    }
+
+    /**
+     * The store's in-app update side: Play Core's own FakeAppUpdateManager, offering the store's version when it is
+     * newer than the installed app's. Starting the flow opens the store's update screen for result with the app's
+     * request code; the host answers it as Play's screen would.
+     */
+    public static final class Updates extends FakeAppUpdateManager {
+        public Updates(Context context) {
+            super(context);
+            int store = Integer.getInteger("standin.storeVersionCode", 0);
+            try {
+                if (store > context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode) {
+                    setUpdateAvailable(store);
+                }
+            } catch (PackageManager.NameNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        @Override
+        public boolean startUpdateFlowForResult(AppUpdateInfo info, int type, Activity activity, int requestCode) {
+            boolean started = super.startUpdateFlowForResult(info, type, activity, requestCode);
+            if (started) {
+                activity.startActivityForResult(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("market://details?id=" + activity.getPackageName())).setPackage(PACKAGE)
+                        .putExtra("update_type", type), requestCode);
+            }
+            return started;
+        }
     }
 }

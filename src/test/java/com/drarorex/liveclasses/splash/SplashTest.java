@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import androidx.fragment.app.FragmentActivity;
@@ -16,9 +17,11 @@ import com.drarorex.liveclasses.R;
 import com.drarorex.liveclasses.StandIn;
 import com.drarorex.liveclasses.domain.auth.model.AppUpdateInfo;
 import com.drarorex.liveclasses.home.HomeActivity;
+import com.google.android.play.core.install.model.AppUpdateType;
 import java.time.Duration;
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 
 /** The launcher's splash: the version check from the backend, its update branches and its failure screen. */
 public class SplashTest extends AppTest {
@@ -61,20 +64,34 @@ public class SplashTest extends AppTest {
     }
 
     @Test
-    public void forcedUpdateThatPlayCannotInstallClosesTheAppAndOptionalOneGoesHome() {
-        versions(14, 14); // as the check compares the codes as text, "13" < "14"
-        Activity splash = launch();
-        assertTrue(checked(splash).getForceUpdate());
-        assertTrue("the splash finishes", waitFor(splash::isFinishing, 10000));
-        settle(2500);
-        assertNull("no home after a refused forced update", shadowOf(app).getNextStartedActivity());
+    public void forcedUpdateOpensTheStoresScreenWhereCancelClosesTheAppAndOptionalOneGoesHome() {
+        versions(14, 14);
+        System.setProperty("standin.storeVersionCode", "14");
+        try {
+            Activity splash = launch();
+            assertTrue(checked(splash).getForceUpdate());
+            ShadowActivity.IntentForResult[] screen = new ShadowActivity.IntentForResult[1];
+            assertTrue(waitFor(() -> (screen[0] = shadowOf(splash).getNextStartedActivityForResult()) != null, 10000));
+            assertEquals("com.android.vending", screen[0].intent.getPackage());
+            assertEquals(AppUpdateType.IMMEDIATE, screen[0].intent.getIntExtra("update_type", -1));
+            settle(2500);
+            assertFalse("the splash waits for the store", splash.isFinishing());
+            shadowOf(splash).receiveResult(screen[0].intent, Activity.RESULT_CANCELED, null);
+            assertTrue(splash.isFinishing());
+            settle(2500);
+            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                assertEquals("no home after a cancelled forced update", "com.android.vending", next.getPackage());
+            }
+        } finally {
+            System.clearProperty("standin.storeVersionCode");
+        }
 
         versions(10, 14);
         Activity optional = launch();
         AppUpdateInfo info = checked(optional);
         assertTrue(info.getUpdateAvailable());
         assertFalse(info.getForceUpdate());
-        // offered to Play on a random launch, which answers that it can't update; either way home opens
+        // offered to the store on a random launch, which has nothing newer; either way home opens
         assertTrue(waitFor(this::homeStarted, 10000));
     }
 
