@@ -163,7 +163,7 @@ final class Store {
         return time(ms, "yyyy-MM-dd'T'HH:mm:ss'Z'", "UTC");
     }
 
-    /** The times that the app shows: India wall-clock digits, which it reads as IST. */
+    /** The time in the pattern and zone; those that the app shows are in Asia/Kolkata, which it reads as IST. */
     static String time(long ms, String pattern, String zone) {
         SimpleDateFormat f = new SimpleDateFormat(pattern, Locale.ENGLISH);
         f.setTimeZone(TimeZone.getTimeZone(zone));
