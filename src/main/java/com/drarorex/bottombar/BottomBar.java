@@ -51,6 +51,7 @@ public class BottomBar extends LinearLayout {
         }
       });
     }
+    updateTabs();
   }
 
   public void setOnTabSelectListener(OnTabSelectListener listener) {
