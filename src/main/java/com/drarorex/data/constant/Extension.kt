@@ -11,12 +11,14 @@ inline fun <reified T> Context.loadAssetFile(fileName: String, gson: Gson): T {
     // Lists go through TypeToken so the reified element type survives; T::class.java alone would
     // lose it.
     return if (T::class == List::class) {
-        gson.fromJson(
-            this.assets.open(fileName).reader(),
-            object : TypeToken<T>() {}.type
-        )
+        this.assets.open(fileName).reader().use {
+            gson.fromJson<T>(
+                it,
+                object : TypeToken<T>() {}.type
+            )
+        }
     } else {
-        gson.fromJson(this.assets.open(fileName).reader(), T::class.java)
+        this.assets.open(fileName).reader().use { gson.fromJson<T>(it, T::class.java) }
     }
 }
 
