@@ -2,6 +2,7 @@ package com.drarorex.data.constant
 
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 object TimeFormats {
@@ -12,6 +13,7 @@ object TimeFormats {
         if (date.isNullOrBlank()) return 0L
         return kotlin.runCatching {
             val sdf = SimpleDateFormat(UNIX_FORMAT, Locale.ENGLISH)
+            sdf.timeZone = TimeZone.getTimeZone("UTC")
             val d = sdf.parse(date)
             d.time
         }.getOrDefault(0L)
