@@ -28,6 +28,7 @@ import io.reactivex.Single;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
@@ -111,6 +112,13 @@ public class SocketRepoTest extends AppTest {
         LiveClassModel live = get(repo.fetchCurrentlyLiveLectures(ids("course_id", 2))).getLecturesList().get(0);
         assertEquals("Matrix Operations", live.getTitle());
         assertEquals(LectureType.LIVE, live.getLectureType());
+        Locale device = Locale.getDefault();
+        Locale.setDefault(new Locale("tr", "TR")); // its upper case of "live" has a dotted I
+        try {
+            assertEquals(LectureType.LIVE, get(repo.fetchCurrentlyLiveLectures(ids("course_id", 2))).getLecturesList().get(0).getLectureType());
+        } finally {
+            Locale.setDefault(device);
+        }
         assertNotNull(live.getStreamUrl());
         assertEquals(2, get(repo.fetchRecommendedLecture()).getSequenceNo());
 

@@ -154,7 +154,7 @@ class LectureToLiveClassMapper @Inject constructor(private val leaderBoardMapper
     private fun convertStatus(status: String?): LectureType {
         // Matching ignores case, so "live" and "Live" both map to LIVE. A null or unrecognised
         // status becomes UNDEFINED.
-        return when (status?.uppercase(Locale.getDefault())) {
+        return when (status?.uppercase(Locale.ROOT)) {
             StreamStatus.LIVE.name -> LectureType.LIVE
             StreamStatus.COMPLETED.name -> LectureType.COMPLETED
             StreamStatus.UPCOMING.name -> LectureType.UPCOMING
