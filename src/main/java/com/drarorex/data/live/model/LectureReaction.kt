@@ -9,6 +9,6 @@ import com.google.gson.annotations.SerializedName
 data class LectureReaction(
     @SerializedName("lecture_id") val lectureId : Int ?= null,
     @SerializedName("reaction_type") val reactionType: String = "",
-    @SerializedName("reacted_by_id") val reactionCount: Int ?= null,
-    @SerializedName("reaction_count") val reactedById: Int ?= null
+    @SerializedName("reaction_count") val reactionCount: Int ?= null,
+    @SerializedName("reacted_by_id") val reactedById: Int ?= null
 )
