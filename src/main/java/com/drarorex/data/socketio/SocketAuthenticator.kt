@@ -27,7 +27,7 @@ class SocketAuthenticator @Inject constructor(
     /**
      * True from the start of a token fetch until its success or error callback runs.
      */
-    private var isAuthenticationProcessing = false
+    @Volatile private var isAuthenticationProcessing = false
     var authCallback: SocketAuthCallback? = null
 
     override fun isProcessing(): Boolean {
