@@ -176,6 +176,7 @@ class SocketManager private constructor(
     }
 
     internal fun onSocketConnected() {
+        tryToReconnect = socketReconnection.policy != POLICY_DISABLE_RECONNECT
         emitExistingEvents()
         retryCount = 0
         reconnectTime = 0
@@ -204,7 +205,7 @@ class SocketManager private constructor(
             // A send that throws is swallowed, and its event has already been popped, so it is not
             // retried.
             Result.runCatching {
-                val queue = eventQueue.pop()
+                val queue = synchronized(lock) { eventQueue.pop() }
                 if (queue.ack == null) {
                     ioSocket.sendEvent(queue.event, queue.data)
                 } else
@@ -512,8 +513,14 @@ class SocketManager private constructor(
                             // Flowable fall through to the IllegalStateException below.
                             if(isValidReturnType(returnType)) {
                                 val type = getReturnType(returnType)
-                                if(returnType != Unit::class.java)
-                                    return emit(methodAnnotation.event, payLoad, getRawType(type), forceEmit)
+                                if(returnType != Unit::class.java) {
+                                    val single = emit(methodAnnotation.event, payLoad, getRawType(type), forceEmit)
+                                    return when (getRawType(returnType)) {
+                                        Observable::class.java -> single.toObservable()
+                                        Flowable::class.java -> single.toFlowable()
+                                        else -> single
+                                    }
+                                }
                             }
                         }
                     }
@@ -654,12 +661,13 @@ class SocketManager private constructor(
         }
 
         /**
-         * Runnables posted before onLooperPrepared has created the handler are dropped and only
-         * logged, not queued for later.
+         * Runnables posted before onLooperPrepared has created the handler are logged, then queued
+         * on the looper once it is ready.
          */
         fun post(runnable: () -> Unit) {
             if(handler == null) {
                 Timber.d(Throwable("handler not created yet"))
+                Handler(looper).post(runnable)
                 return
             }
             handler!!.post(runnable)
