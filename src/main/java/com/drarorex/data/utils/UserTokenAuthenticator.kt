@@ -22,8 +22,8 @@ class UserTokenAuthenticator(
     override fun authenticate(route: Route?, response: Response): Request? {
         // No need to intercept/refresh token if the request was not made for Drarorex server
         if (!response.request().url().toString().startsWith(BASE_URL)) {
-            // Requests to other hosts are retried unchanged, with no token refresh.
-            return response.request()
+            // Requests to other hosts are not retried, with no token refresh.
+            return null
         }
         val refreshToken: String? = cacheService.getRefreshToken()
         if (refreshToken.isNullOrBlank()) {
