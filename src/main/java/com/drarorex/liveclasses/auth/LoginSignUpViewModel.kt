@@ -193,6 +193,7 @@ open class LoginSignUpViewModel @Inject constructor(
         if (countriesList.isNotEmpty()) return
         useCasesProvider.getCountriesUseCase().execute()
             .subscribeOn(schedulers.io())
+            .observeOn(schedulers.ui())
             .subscribe({ baseResponse ->
                 if (baseResponse.statusCode == 200) {
                     baseResponse.data?.run {
@@ -403,8 +404,8 @@ open class LoginSignUpViewModel @Inject constructor(
                     }
                 } else {
                     baseLoadingStatus.postValue(RequestStatus.FAILED)
-                    // Every non-200 status in the body is reported as already registered.
-                    errorMsgSignupAlreadyRegistered.postValue("EMAIL_ALREADY_REGISTERED")
+                    // A non-200 status in the body reports the server's message.
+                    sendErrorMsg(baseResponse.message)
                 }
             }, { throwable ->
                 baseLoadingStatus.postValue(RequestStatus.FAILED)
