@@ -117,7 +117,7 @@ class CountryDialogFragment : BaseDialogFragment(),
             requireView().findViewById<RecyclerView>(R.id.countryRv).post {
                 if (!isViewLive) return@post
                 if (defaultIndex == countriesList!!.size - 1) {
-                    requireView().findViewById<RecyclerView>(R.id.countryRv).smoothScrollToPosition(requireView().findViewById<RecyclerView>(R.id.countryRv).bottom)
+                    requireView().findViewById<RecyclerView>(R.id.countryRv).smoothScrollToPosition(defaultIndex)
                 } else if (defaultIndex <= countriesList!!.size - 2) {
                     // Scrolls to the item after the selected one, e.g. selected 5 targets 6, so
                     // the selected row is not left at the edge.
