@@ -2,6 +2,7 @@ package com.drarorex.liveclasses.base
 
 import android.app.Dialog
 import android.content.Context
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -84,6 +85,12 @@ abstract class DaggerBaseDialogFragment<VM : BaseViewModel> : DaggerAppCompatDia
     override fun dismiss() {
         super.dismiss()
         // Reset after dismissing so the dialog can be shown again.
+        isFragmentShowCalled = false
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        // Also reset when the user closes the dialog, e.g. back press or outside touch.
         isFragmentShowCalled = false
     }
 
