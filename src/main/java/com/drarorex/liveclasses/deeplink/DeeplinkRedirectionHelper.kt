@@ -11,9 +11,9 @@ object DeeplinkRedirectionHelper {
 
     fun redirect(activity: Context) {
         redirectionFun(activity)
-        // A custom redirection runs once; afterwards it falls back to opening home with the same
-        // context.
-        redirectionFun = { launchMain(activity) }
+        // A custom redirection runs once; afterwards it falls back to opening home with the
+        // context it is given.
+        redirectionFun = { context: Context -> launchMain(context) }
     }
 
     internal fun launchMain(activity: Context) {
