@@ -308,8 +308,9 @@ class ExoMediaPlayerImpl @Inject constructor(
     }
 
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
-      // State changes while playWhenReady is false are not forwarded.
-      if (playWhenReady) {
+      // State changes while playWhenReady is false are not forwarded, except reaching ready,
+      // which is reported as paused.
+      if (playWhenReady || playbackState == Player.STATE_READY) {
         when (playbackState) {
           Player.STATE_BUFFERING -> {
             bufferingStarted = true
