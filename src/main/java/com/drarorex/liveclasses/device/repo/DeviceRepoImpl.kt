@@ -12,6 +12,7 @@ import android.telephony.TelephonyManager
 
 import com.drarorex.liveclasses.domain.repo.DeviceRepo
 
+import java.lang.reflect.Modifier
 import java.math.BigInteger
 import java.net.InetAddress
 import java.net.UnknownHostException
@@ -169,7 +170,7 @@ class DeviceRepoImpl @Inject constructor(private val context : Context) : Device
     override fun getIpAddress(): String {
         val wifiManager =
             context.applicationContext.getSystemService(Context.WIFI_SERVICE) as? WifiManager
-        val myIP = if (wifiManager != null) wifiManager.dhcpInfo.netmask else 0
+        val myIP = if (wifiManager != null) Integer.reverseBytes(wifiManager.connectionInfo.ipAddress) else 0
         var address: InetAddress? = null
         // BigInteger.toByteArray gives the shortest two's-complement form, so its length depends
         // on the value. Any result that is not 4 bytes makes getByAddress throw
@@ -246,11 +247,13 @@ class DeviceRepoImpl @Inject constructor(private val context : Context) : Device
 
 
     /**
-     * Picks the VERSION_CODES field whose array index equals the API level. An API level at or
-     * past the field count throws ArrayIndexOutOfBoundsException.
+     * Picks the static int VERSION_CODES field whose value equals the API level. Returns an empty
+     * string when no field matches.
      */
     override fun getOSName(): String {
-        return Build.VERSION_CODES::class.java.fields[Build.VERSION.SDK_INT].name
+        return Build.VERSION_CODES::class.java.fields.firstOrNull {
+            Modifier.isStatic(it.modifiers) && it.type == Int::class.java && it.getInt(null) == Build.VERSION.SDK_INT
+        }?.name ?: ""
     }
 
     private val TABLET = "tablet"
