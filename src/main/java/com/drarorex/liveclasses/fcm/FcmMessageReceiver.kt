@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.drawable.Drawable
 import android.media.RingtoneManager
 import android.net.Uri
 import android.os.Build
@@ -73,8 +74,8 @@ class FcmMessageReceiver : FirebaseMessagingService() {
             if (data.containsKey("type") && data.get("type") != null) {
                 var bitmap: Bitmap? = null
                 if (data.getString("image_url")?.isNotBlank() == true) {
-                    // Glide loads the image asynchronously, and the notification is posted only
-                    // from onResourceReady, so it appears only once the image has arrived.
+                    // Glide loads the image asynchronously, and the notification is posted from
+                    // onResourceReady once the image has arrived, or without it from onLoadFailed.
                     Glide.with(this)
                             .asBitmap()
                             .load(data.getString("image_url"))
@@ -82,6 +83,10 @@ class FcmMessageReceiver : FirebaseMessagingService() {
                                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                                     bitmap = resource
                                     handleGenericNotification(data, bitmap)
+                                }
+
+                                override fun onLoadFailed(errorDrawable: Drawable?) {
+                                    handleGenericNotification(data)
                                 }
                             })
                 } else {
