@@ -42,6 +42,7 @@ class FCMNotificationTransparentPopupActivity : FragmentActivity() {
 
     private fun showLivePopUp(bundle: Bundle) {
         val transaction = supportFragmentManager.beginTransaction()
+        supportFragmentManager.findFragmentByTag(CommonDialogFragment::class.java.simpleName)?.let { transaction.remove(it) }
         val dialogFragmentState = LectureLiveNotificationDialog.newInstance(bundle)
         dialogFragmentState.setListener(object : CommonDialogFragment.CommonDialogInterface {
             // This runs from the dialog's onViewCreated, so its views exist when the setters call
