@@ -26,7 +26,7 @@ import kotlinx.android.synthetic.main.activity_home.*
 class HomeActivity : BaseActivity<HomeActivityViewModel>() {
 
     // Set just before the post-login selection of the profile tab. The next destination change
-    // that matches the current destination clears it once, instead of resetting to tab 0.
+    // clears it once, instead of moving the bar.
     private var isLoginRequestSucces = false
 
     override fun getViewModelInstance(): HomeActivityViewModel {
@@ -44,10 +44,10 @@ class HomeActivity : BaseActivity<HomeActivityViewModel>() {
         navHostFragment.findNavController().addOnDestinationChangedListener {
             controller, destination, _ ->
             changeTabColor(destination.id)
-            // On a match, the bottom bar jumps back to tab 0, unless this change follows a
-            // successful login. In that case the flag is consumed so the profile tab stays
-            // selected.
-            if(controller.currentDestination?.id == destination.id){
+            // On the start destination, the bottom bar jumps back to tab 0, unless this change follows a
+            // successful login. In that case, whatever the destination, the flag is consumed so the
+            // profile tab stays selected.
+            if(isLoginRequestSucces || findStartDestination(controller.graph)?.id == destination.id){
                 if(isLoginRequestSucces){
                     isLoginRequestSucces = false
                 } else{
