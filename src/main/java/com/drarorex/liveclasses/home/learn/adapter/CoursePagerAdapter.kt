@@ -25,6 +25,11 @@ class CoursePagerAdapter(fragmentManager: FragmentManager) : FragmentStatePagerA
         return subjectsList.size
     }
 
+    // Pages are rebuilt after setData so they pick up the current course and subjects.
+    override fun getItemPosition(`object`: Any): Int {
+        return POSITION_NONE
+    }
+
     /**
      * Ids travel as arguments, so the state adapter can recreate the page from its saved
      * arguments.
