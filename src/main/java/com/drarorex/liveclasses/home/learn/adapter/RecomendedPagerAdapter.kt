@@ -114,9 +114,13 @@ class RecomendedPagerAdapter(val glide: RequestManager, val mLayoutInflater: Lay
         container.removeView(item as? View)
     }
 
+    override fun getItemPosition(item: Any): Int {
+        return POSITION_NONE
+    }
+
     /**
-     * Keeps the given list itself. Existing pages keep their views because getItemPosition is not
-     * overridden.
+     * Keeps the given list itself. Existing pages are rebuilt because getItemPosition returns
+     * POSITION_NONE.
      */
     fun setData(data: List<LiveClassModel>) {
         listRecomendations = data
