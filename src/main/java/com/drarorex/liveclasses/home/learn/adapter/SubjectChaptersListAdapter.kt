@@ -19,7 +19,7 @@ class SubjectChaptersListAdapter(@LayoutRes private val layoutLoadingId: Int) :
      */
     override fun getLoadingItemCount(): Int = 3
 
-    override fun getLoadingId(): Int = R.layout.item_upcoming_lecture_loading
+    override fun getLoadingId(): Int = layoutLoadingId
 
     override fun getNonLoadingViewType(position: Int): Int {
         return R.layout.item_upcoming_lecture
