@@ -173,11 +173,13 @@ class CourseChaptersFragment : BaseSocketFragment<LearnFragmentViewModel>(),
             RequestStatus.LOADING -> {
                 requireView().findViewById<View>(R.id.requestFailureLayout).remove()
                 requireView().findViewById<RecyclerView>(R.id.courseChaptersRv).show()
-                requireView().findViewById<AppCompatTextView>(R.id.titleTv).remove()
-                requireView().findViewById<ConstraintLayout>(R.id.headerLayout)?.remove()
+                if (pageNumber == 0) {
+                    requireView().findViewById<AppCompatTextView>(R.id.titleTv).remove()
+                    requireView().findViewById<ConstraintLayout>(R.id.headerLayout)?.remove()
+                }
                 requireView().findViewById<View>(R.id.emptyListLayout).remove()
-                // The adapter list is emptied on every LOADING state.
-                courseChaptersListAdapter.setList(arrayListOf())
+                // The adapter list is emptied when the first page starts loading.
+                if (pageNumber == 0) courseChaptersListAdapter.setList(arrayListOf())
             }
             RequestStatus.SUCCESS -> {
                 requireView().findViewById<View>(R.id.requestFailureLayout).remove()
@@ -187,9 +189,11 @@ class CourseChaptersFragment : BaseSocketFragment<LearnFragmentViewModel>(),
                 requireView().findViewById<View>(R.id.emptyListLayout).remove()
             }
             RequestStatus.FAILED -> {
-                // A failed later page is not handled here, so the loaded list stays on screen.
+                // A failed later page shows a retry snackbar, so the loaded list stays on screen.
                 if(pageNumber==0) {
                     retryZeroCase()
+                } else {
+                    retryNonZeroCase()
                 }
             }
             RequestStatus.EMPTY -> {
