@@ -74,7 +74,13 @@ class LearnFragment: BaseSocketFragment<LearnFragmentViewModel>() ,
      * replayed. The subscription ends when compositeDisposable is cleared.
      */
     private fun observeNavEvents(){
-        val disposable=learnNavEvents.subscribe({ onNavChanged(it) }, {})
+        val disposable=learnNavEvents.subscribe({
+            try {
+                onNavChanged(it)
+            } catch (e: Exception) {
+                Timber.e(e)
+            }
+        }, { Timber.e(it) })
         compositeDisposable?.add(disposable)
 
     }
@@ -102,6 +108,8 @@ class LearnFragment: BaseSocketFragment<LearnFragmentViewModel>() ,
                             // Passing false keeps course_dest on the stack and removes only the
                             // screens above it.
                             controller.popBackStack(R.id.course_dest,false)
+                            val courseModel=event.bundle?.getSerializable("data") as?CourseModel
+                            if (courseModel!=null)viewModel.reloadCourse(courseModel)
                         }
                     }
 
@@ -291,9 +299,11 @@ class LearnFragment: BaseSocketFragment<LearnFragmentViewModel>() ,
         // the fragment may detach during the delay.
         requireView().findViewById<LinearLayout?>(R.id.menuCourseLayout)?.postDelayed(
             {
-                if (requireView().findViewById<LinearLayout>(R.id.menuCourseLayout)!=null && context!=null) {
+                val anchor=view?.findViewById<LinearLayout>(R.id.menuCourseLayout)
+                if (anchor!=null && context!=null) {
+                    checkAndDismissTooTip()
                     toolTip=Tooltip.Builder(context!!).anchor(
-                        requireView().findViewById(R.id.menuCourseLayout),
+                        anchor,
                         0,
                         0,
                         false
@@ -307,7 +317,7 @@ class LearnFragment: BaseSocketFragment<LearnFragmentViewModel>() ,
                         .overlay(false)
                         .create()
 
-                    toolTip?.show(requireView().findViewById<LinearLayout>(R.id.menuCourseLayout),Tooltip.Gravity.BOTTOM,true)
+                    toolTip?.show(anchor,Tooltip.Gravity.BOTTOM,true)
 
                 }
             }, 100
