@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.target.BitmapImageViewTarget
 import com.bumptech.glide.request.transition.Transition
 import com.jakewharton.rxbinding2.view.RxView
 import com.drarorex.liveclasses.R
@@ -84,7 +84,7 @@ class CourseViewHolder(view: View) : BaseViewHolder<Data<CourseModel>>(view) {
                             .diskCacheStrategy(DiskCacheStrategy.NONE)
                             .skipMemoryCache(true)
                             .dontAnimate()
-                            .into(object : SimpleTarget<Bitmap>() {
+                            .into(object : BitmapImageViewTarget(this@apply.findViewById<AppCompatImageView>(R.id.courseIv)) {
                                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                                     this@apply.findViewById<AppCompatImageView>(R.id.courseIv).setImageBitmap(resource)
                                 }
