@@ -85,7 +85,7 @@ class PreviewViewHolder(
         if (pos == adapterPosition) {
             startPreview()
         } else if (isPlaying) {
-            requestPause(pos)
+            requestPause(adapterPosition)
         }
     }
 
