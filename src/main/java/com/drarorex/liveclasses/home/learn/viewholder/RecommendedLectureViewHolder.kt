@@ -79,7 +79,7 @@ class RecommendedLectureViewHolder(view: View) : BaseViewHolder<Data<LiveClassMo
                 )
 
                 Glide.with(itemView.context)
-                    .setDefaultRequestOptions(roundedCorner)
+                    .asDrawable().apply(roundedCorner)
                     .load(item.thumbnails?.getOrNull(0)?.url ?: "")
                     .placeholder(R.drawable.ic_dummy_loader_pic)
                     .into(contentLayout.findViewById<AppCompatImageView>(R.id.playerIv))
