@@ -250,7 +250,7 @@ class LearnFragmentViewModel @Inject constructor() : BaseSocketViewModel() {
         val disposable = fetchCurrentlyLiveLecturesUseCase.execute(queryMap)
             .subscribeOn(schedulers.io())
             .retry(1)
-            .observeOn(schedulers.computation())
+            .observeOn(schedulers.ui())
             .subscribe(
                 {
                     // A null or empty queryMap means the home-wide "Currently Live" section.
@@ -370,7 +370,7 @@ class LearnFragmentViewModel @Inject constructor() : BaseSocketViewModel() {
 
     // sections without a sequence number sort first
     private val comparator = Comparator { o1: SectionType, o2: SectionType ->
-        sectionSequence[o1]?.compareTo(sectionSequence[o2] ?: -1) ?: -1
+        (sectionSequence[o1]?.compareTo(sectionSequence[o2] ?: -1) ?: -1).takeIf { it != 0 } ?: o1.compareTo(o2)
     }
 
     fun observeCourses(): LiveData<List<CourseModel>> = allCoursesLd
@@ -538,14 +538,14 @@ class LearnFragmentViewModel @Inject constructor() : BaseSocketViewModel() {
     }
 
     fun saveISCoachMarkConsumedStatus() {
-        saveIsCoachMarkConsumed.execute(true)
+        compositeDisposable.add(saveIsCoachMarkConsumed.execute(true)
             .subscribeOn(schedulers.io())
-            .observeOn(schedulers.ui())
+            .observeOn(schedulers.io())
             .subscribe({
                 // Reads the flag back after saving so observers of getGetCoachMarkStatus() receive
                 // the stored value.
                 getISCoachMarkConsumedStatus()
-            }, { })
+            }, { }))
     }
 
     fun updateRetryStatus(retryStatus: Boolean? = null) {
