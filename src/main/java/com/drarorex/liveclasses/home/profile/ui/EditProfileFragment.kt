@@ -62,6 +62,8 @@ class EditProfileFragment : DaggerBaseFragment<ContainerViewModel>(), TextView.O
         super.onViewCreated(view, savedInstanceState)
         requireView().findViewById<TextInputEditText>(R.id.userNameTv).setText(name)
         requireView().findViewById<TextInputEditText>(R.id.phoneNumberTv).setText(phone)
+        requireView().findViewById<TextInputEditText>(R.id.userNameTv).setOnEditorActionListener(this)
+        requireView().findViewById<TextInputEditText>(R.id.phoneNumberTv).setOnEditorActionListener(this)
 
         // Tied to this fragment's lifecycle, so the load stops with it. The placeholder shows
         // while loading and when the URL is null.
@@ -146,6 +148,6 @@ class EditProfileFragment : DaggerBaseFragment<ContainerViewModel>(), TextView.O
             requireView().findViewById<AppCompatTextView>(R.id.saveProfile).performClick()
             return false
         }
-        return true
+        return false
     }
 }
