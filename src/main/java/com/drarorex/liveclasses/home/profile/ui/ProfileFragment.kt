@@ -198,12 +198,10 @@ class ProfileFragment: DaggerBaseFragment<ProfileFragmentViewModel>(),
                 // Online failures show a generic error. Offline failures show the connection
                 // message.
                 if (context?.isOnline() == true) {
-                    requireView().requestFailureLayout?.findViewById<AppCompatTextView>(R.id.offline_tv)?.text = resources.getString(R.string.something_went_wrong)
-                    requireView().requestFailureLayout?.findViewById<AppCompatTextView>(R.id.offline_tv)?.text = resources.getString(R.string.something_went_wrong_sub_msg)
+                    requireView().requestFailureLayout?.findViewById<AppCompatTextView>(R.id.offline_tv)?.text = resources.getString(R.string.something_went_wrong) + "\n" + resources.getString(R.string.something_went_wrong_sub_msg)
 
                 } else {
-                    requireView().requestFailureLayout?.findViewById<AppCompatTextView>(R.id.offline_tv)?.text = resources.getString(R.string.connection_error_message)
-                    requireView().requestFailureLayout?.findViewById<AppCompatTextView>(R.id.offline_tv)?.text = resources.getString(R.string.error_no_internet_connection_message)
+                    requireView().requestFailureLayout?.findViewById<AppCompatTextView>(R.id.offline_tv)?.text = resources.getString(R.string.connection_error_message) + "\n" + resources.getString(R.string.error_no_internet_connection_message)
 
                 }
                 requireView().requestFailureLayout.show()
