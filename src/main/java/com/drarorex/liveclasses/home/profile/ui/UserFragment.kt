@@ -33,7 +33,11 @@ class UserFragment : DaggerBaseFragment<ProfileFragmentViewModel>() {
         // received. Disposing compositeDisposable stops handling.
         compositeDisposable?.add(profileNavEvents.subscribe(
             {
-                handleNavEvents(it)
+                try {
+                    handleNavEvents(it)
+                } catch (e: RuntimeException) {
+                    // One failed navigation must not end handling of later events.
+                }
             },
             {
             }
