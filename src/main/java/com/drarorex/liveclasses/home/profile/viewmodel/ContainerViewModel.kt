@@ -49,7 +49,7 @@ class ContainerViewModel @Inject constructor() : BaseViewModel() {
                 .subscribeOn(schedulers.io())
                 .subscribe(
                     {
-                        baseLoadingStatus.postValue(RequestStatus.FAILED)
+                        baseLoadingStatus.postValue(RequestStatus.SUCCESS)
                         isFeedbackSent.postValue(Event(it))
 
                     },
@@ -112,7 +112,7 @@ class ContainerViewModel @Inject constructor() : BaseViewModel() {
                         // every outcome, not only server replies.
                         isChangePasswordSuccess.postValue(Event(false))
                         baseLoadingStatus.postValue(RequestStatus.FAILED)
-                        errorMsg.postValue(Event(it.localizedMessage!!)) }
+                        errorMsg.postValue(Event(it.localizedMessage ?: "")) }
 
                 )
         )
