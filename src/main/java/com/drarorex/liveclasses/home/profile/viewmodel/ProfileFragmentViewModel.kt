@@ -129,12 +129,13 @@ class ProfileFragmentViewModel @Inject constructor(
                 .execute()
                 .delay(2000, TimeUnit.MILLISECONDS)
                 .subscribeOn(schedulers.computation())
+                .observeOn(schedulers.ui())
                 .subscribe(
                     {
-                        loaderLogoutLiveData.postValue(RequestStatus.SUCCESS)
+                        loaderLogoutLiveData.value = RequestStatus.SUCCESS
                         isLoggedOutLd.postValue(Event(it))
                         // Reset to null so later observers do not receive a stale SUCCESS.
-                        loaderLogoutLiveData.postValue(null)
+                        loaderLogoutLiveData.value = null
                     },
                     {
                         loaderLogoutLiveData.postValue(RequestStatus.FAILED)
