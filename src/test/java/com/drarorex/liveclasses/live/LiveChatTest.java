@@ -17,6 +17,7 @@ import com.drarorex.liveclasses.live.ui.PlayerVideoChatActivity;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.Test;
 
 public class LiveChatTest extends LiveTest {
@@ -124,13 +125,20 @@ public class LiveChatTest extends LiveTest {
         assertTrue("the stand-in's five reactions", waitFor(() -> emojis.getChildCount() == 5, 5000));
         ViewGroup floating = a.findViewById(R.id.reaction_animations);
         int shown = floating.getChildCount();
+        AtomicInteger animated = new AtomicInteger();
+        floating.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override public void onChildViewAdded(View parent, View child) { animated.incrementAndGet(); }
+            @Override public void onChildViewRemoved(View parent, View child) { }
+        });
         emojis.getChildAt(0).findViewById(R.id.emojiIv).performClick();
-        assertEquals(shown + 1, floating.getChildCount());
+        assertEquals(1, animated.get());
         // the stand-in's echo of it to the room animates too
-        assertTrue(waitFor(() -> floating.getChildCount() == shown + 2, 5000));
+        assertTrue(waitFor(() -> animated.get() == 2, 5000));
         // another user's reaction animates; the stand-in counted the tap (TH)
         assertEquals(before + 2, reaction("TH"));
-        assertTrue(waitFor(() -> floating.getChildCount() == shown + 3, 5000));
+        assertTrue(waitFor(() -> animated.get() == 3, 5000));
+        // each animation's view goes once it has played
+        assertTrue(waitFor(() -> floating.getChildCount() == shown, 5000));
     }
 
     @Test

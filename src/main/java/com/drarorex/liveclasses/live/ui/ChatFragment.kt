@@ -9,6 +9,7 @@ import android.text.Html
 import android.text.Spanned
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import android.view.animation.AnimationSet
@@ -130,7 +131,7 @@ class ChatFragment : BaseSocketFragment<PlayerVideoChatViewModel>(),
 
         viewModel.getReceivedLectureReaction().observe(this, Observer { reactionTag ->
             // show floating reactions
-            viewModel.lectureReactions.value?.options?.first { it?.tag == reactionTag }?.let {
+            viewModel.lectureReactions.value?.options?.firstOrNull { it?.tag == reactionTag }?.let {
                 animate(it.url)
             }
         })
@@ -485,9 +486,12 @@ class ChatFragment : BaseSocketFragment<PlayerVideoChatViewModel>(),
             addAnimation(translate)
         }
         imageView.startAnimation(animationSet)
-        // The delay matches the 1000 ms duration. The image is cleared and set to GONE when the
-        // animation ends.
-        imageView.postDelayed({ imageView.clearAnimation();imageView.visibility = View.GONE }, 1000)
+        // The delay matches the 1000 ms duration. The image is cleared, set to GONE and removed
+        // from its container when the animation ends.
+        imageView.postDelayed({
+            imageView.clearAnimation();imageView.visibility = View.GONE
+            (imageView.parent as? ViewGroup)?.removeView(imageView)
+        }, 1000)
     }
 
     private fun prepareAnimation(
