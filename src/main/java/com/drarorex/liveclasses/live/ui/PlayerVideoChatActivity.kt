@@ -325,7 +325,7 @@ class PlayerVideoChatActivity : BaseActivity<PlayerVideoChatViewModel>(), Keypad
         // Runs when the chat container is missing or not visible. The icon status is shown after 2
         // seconds, and errors from the timer are ignored.
         if (null == findViewById<FrameLayout>(R.id.chatFragmentContainer)?.visibility || findViewById<FrameLayout>(R.id.chatFragmentContainer).visibility != View.VISIBLE) {
-            Completable.timer(2, TimeUnit.SECONDS).subscribe(Action { playerFragment?.showChatIconStatus() }, Consumer { })
+            Completable.timer(2, TimeUnit.SECONDS).subscribe(Action { runOnUiThread { playerFragment?.showChatIconStatus() } }, Consumer { })
         }
     }
 
@@ -429,7 +429,7 @@ class PlayerVideoChatActivity : BaseActivity<PlayerVideoChatViewModel>(), Keypad
             if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
 
                 val v: View = getWindow().getDecorView()
-                v.systemUiVisibility = View.GONE
+                v.systemUiVisibility = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN
             } else if (Build.VERSION.SDK_INT >= 19) {
                 //for new api versions.
                 val decorView: View = getWindow().getDecorView()
