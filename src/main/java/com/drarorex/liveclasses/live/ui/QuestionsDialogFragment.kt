@@ -232,7 +232,7 @@ class QuestionsDialogFragment : DaggerBaseDialogFragment<PlayerVideoChatViewMode
                 // Both values go through Utils.escapeCharacterInString before being placed inside
                 // single-quoted JS string arguments.
                 val js = "javascript:showCorrectChoice('$uncodedCode','$choices');"
-                val url = String.format(js)
+                val url = js
                 loadUrl(url)
             }
         }else{
@@ -530,6 +530,7 @@ class QuestionsDialogFragment : DaggerBaseDialogFragment<PlayerVideoChatViewMode
          */
         @JavascriptInterface
         fun onChoiceChange(position: Int, choiceId: Int, isChecked: Boolean) {
+            view?.post {
             // Multi-select toggles the id without duplicates. Single-select keeps at most one id.
             // Every change is submitted, and an empty selection is sent as null. Nothing is sent
             // without a lectureQuestionId.
@@ -561,11 +562,12 @@ class QuestionsDialogFragment : DaggerBaseDialogFragment<PlayerVideoChatViewMode
                     viewModel.submitLectureQuestionData(lectureID!!, null)
                 }
             }
+            }
         }
 
         @JavascriptInterface
         fun onConceptsLoad() {
-            hideLoadingView()
+            view?.post { hideLoadingView() }
         }
 
     }
