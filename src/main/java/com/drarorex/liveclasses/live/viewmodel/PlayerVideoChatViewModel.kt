@@ -329,6 +329,7 @@ constructor(
     fun onMessageReceived(listener: OnMessageReceivedUseCase) {
         listener.execute()
             .subscribeOn(schedulers.io())
+            .observeOn(schedulers.ui())
             .subscribe(
                 {
                     addNewMessage(it)
@@ -549,7 +550,7 @@ constructor(
         if (temp.size == 1) {
             chatListRequestStatus.postValue(RequestStatus.SUCCESS)
         }
-        chatList.postValue(temp)
+        chatList.value = temp
         scrollToBottomData.postValue(true)
     }
 
@@ -558,9 +559,7 @@ constructor(
     fun observeRemainingTimePercent(): LiveData<Double> = remainingTimePercent
 
     fun joinChatRoom(lectureID: Int? = null) {
-        if (getJoinChatRoomStatus().value != RequestStatus.LOADING ||
-            getJoinChatRoomStatus().value != RequestStatus.SUCCESS
-        ) {
+        if (getJoinChatRoomStatus().value != RequestStatus.LOADING) {
             joinChatRoomStatus.postValue(RequestStatus.LOADING)
             // Fails fast when no id is available; because of this check the 0 fallback below is
             // never used.
@@ -936,6 +935,7 @@ constructor(
                 {
                 }
             )
+            .addTo(compositeDisposable)
     }
 
     private fun updateTimePercent() {
