@@ -245,7 +245,7 @@ class ExoMediaPlayerFragment : DaggerBaseFragment<PlayerVideoChatViewModel>(),
             override fun onChanged(questionPollResModel: QuestionPollResModel?) {
                 if (!isViewLive()) return
                 if (questionPollResModel != null) {
-                    if (dialogFragmentStateQuestions?.dialog?.isShowing == false) {
+                    if (dialogFragmentStateQuestions?.dialog?.isShowing != true) {
                         showQuestionsPopUp()
                     }
                 }
@@ -452,6 +452,7 @@ class ExoMediaPlayerFragment : DaggerBaseFragment<PlayerVideoChatViewModel>(),
     }
 
     private fun setProgress() {
+        handler?.removeCallbacksAndMessages(null)
         handler = Handler()
         handler?.post(object : Runnable {
             override fun run() {
@@ -767,6 +768,7 @@ class ExoMediaPlayerFragment : DaggerBaseFragment<PlayerVideoChatViewModel>(),
 
     override fun onDestroyView() {
         // The player is released before the view goes away, while its surface still exists.
+        handler?.removeCallbacksAndMessages(null)
         mediaPlayer.release()
         super.onDestroyView()
     }
