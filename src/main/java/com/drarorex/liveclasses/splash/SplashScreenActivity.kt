@@ -199,8 +199,8 @@ class SplashScreenActivity : BaseActivity<SplashScreenViewModel>() {
     }
 
     /**
-     * Only a non-OK result is handled here; a successful update flow needs no action in this
-     * method.
+     * A non-OK result closes or continues depending on forceUpdate; an accepted optional update
+     * continues to Home.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
@@ -213,6 +213,9 @@ class SplashScreenActivity : BaseActivity<SplashScreenViewModel>() {
                         else
                             navigateHomeActivity()
                     }
+                }
+                else if (viewModel.appUpdateInfo.value?.forceUpdate != true) {
+                    navigateHomeActivity()
                 }
             }
             else -> super.onActivityResult(requestCode, resultCode, data)
