@@ -21,8 +21,8 @@ class SplashScreenViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     /**
-     * Stops overlapping checks. It is cleared when either request fails or when the update call
-     * returns.
+     * Stops overlapping checks. It is cleared when either request fails, when the version response
+     * has no android block, or when the update call returns.
      */
     var isSplashRequestInProgress = false
     private val errorCodeLD = MutableLiveData<Int>()
@@ -46,6 +46,7 @@ class SplashScreenViewModel @Inject constructor(
                         if (android != null) {
                             checkIfUpdateAvailable(android)
                         } else {
+                            isSplashRequestInProgress = false
                             errorCodeLD.postValue(ERROR_UNKNOWN)
                         }
                     },
@@ -80,6 +81,7 @@ class SplashScreenViewModel @Inject constructor(
                     {
                         Timber.e(it)
                         isSplashRequestInProgress = false
+                        parseError(it)
                     }
                 )
         )
