@@ -20,7 +20,7 @@ class DrarorexLogger {
 
         fun d(tag: String, msg: String?) {
             if (isDebug()) {
-                Log.v(tag, msg ?: "null")
+                Log.d(tag, msg ?: "null")
             }
         }
 
