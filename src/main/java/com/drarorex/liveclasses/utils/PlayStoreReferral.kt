@@ -102,7 +102,7 @@ class PlayStoreReferral(
             for (data in allData) {
                 if (data.substringBefore("=") == key) {
                     array = data.split("=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-                    return array[1]
+                    return array.getOrElse(1) { "" }
                 }
             }
             return ""

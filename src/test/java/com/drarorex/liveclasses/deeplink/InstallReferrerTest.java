@@ -57,6 +57,15 @@ public class InstallReferrerTest extends AppTest {
     }
 
     @Test
+    public void anInviteWithAnEmptyValueIsStillLogged() {
+        String key = "k" + UUID.randomUUID().toString().substring(0, 8);
+        PlayStore.install(app, "page=lecture&feature_component_id=" + key + "&feature=lecture&inviter=103&utm_source=share&utm_medium=");
+        openHome();
+        assertTrue("logged", waitFor(() -> invite(key) != null, 10000));
+        assertEquals("103", invite(key).get("inviter").getAsString());
+    }
+
+    @Test
     public void aReferrerWithoutALecturePageIsKeptButLogsNoInvite() {
         String key = "k" + UUID.randomUUID().toString().substring(0, 8);
         String referrer = "page=course&feature=lecture&feature_component_id=" + key + "&inviter=103";
