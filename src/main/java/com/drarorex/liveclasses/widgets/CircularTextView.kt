@@ -11,6 +11,7 @@ class CircularTextView : TextView {
     private var strokeWidth: Float = 0.0f
     internal var strokeColor: Int = 0
     internal var solidColor: Int = 0
+    private var appliedDiameter: Int = 0
 
     constructor(context: Context) : super(context) {}
 
@@ -35,10 +36,13 @@ class CircularTextView : TextView {
         val radius: Int = diameter / 2
 
         // Force a square view so the circle fits
-        height = diameter
-        // TextView setHeight and setWidth fix the size in pixels and request a new layout, so the
-        // square size applies from the next pass.
-        width = diameter
+        if (diameter != appliedDiameter) {
+            appliedDiameter = diameter
+            height = diameter
+            // TextView setHeight and setWidth fix the size in pixels and request a new layout, so the
+            // square size applies from the next pass.
+            width = diameter
+        }
 
         val x = radius.toFloat()
         val y = radius.toFloat()
