@@ -46,7 +46,7 @@ class TimerCircularProgressView @JvmOverloads constructor(context: Context, attr
     }
 
     private fun getProgressBar(context1: Context): ProgressBar {
-        val circularProgressBar = ProgressBar(context1, null, android.R.style.Widget_ProgressBar_Horizontal)
+        val circularProgressBar = ProgressBar(context1, null, android.R.attr.progressBarStyleHorizontal)
         val circularProgressDrawable = ContextCompat.getDrawable(context1, R.drawable.shape_circle_progress_bar_timer)
         circularProgressBar.progressDrawable = circularProgressDrawable
         // Progress reads as a percentage until setMaxProgress changes the scale.
