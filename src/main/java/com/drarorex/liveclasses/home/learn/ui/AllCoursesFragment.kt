@@ -329,7 +329,7 @@ class AllCoursesFragment : BaseSocketFragment<LearnFragmentViewModel>(),
                 }
                 // The state string is compared with the lowercased enum name, so a processing
                 // lecture with an error message shows that message instead of opening the player.
-                lectureData.state == LectureState.PROCESSING.name.toLowerCase() &&
+                lectureData.state == LectureState.PROCESSING.name.lowercase() &&
                         !lectureData.stateErrorMsg.isNullOrBlank() -> {
                     this@AllCoursesFragment.toast(
                         lectureData.stateErrorMsg ?: ""

@@ -243,7 +243,7 @@ class CourseFragment : BaseSocketFragment<LearnFragmentViewModel>(), BaseAdapter
                 }
                 // State matches the lowercase enum name exactly. A processing lecture with an
                 // error message shows the message. One without a message still opens the player.
-                data.state.equals(LectureState.PROCESSING.name.toLowerCase(), ignoreCase = false) -> {
+                data.state.equals(LectureState.PROCESSING.name.lowercase(), ignoreCase = false) -> {
                     val errMessage = data.stateErrorMsg
                     if (!errMessage.isNullOrBlank()) {
                         toast(this@CourseFragment, errMessage)

@@ -82,7 +82,7 @@ class SubjectChaptersFragment : BaseSocketFragment<SubjectChaptersViewModel>(),
 
             // State is held as lowercase text, so the enum name is lowered to compare, e.g.
             // PROCESSING becomes "processing".
-            if (lecture.state == LectureState.PROCESSING.name.toLowerCase()){
+            if (lecture.state == LectureState.PROCESSING.name.lowercase()){
                 // A processing lecture with no error message still opens the player.
                 if (!lecture.stateErrorMsg.isNullOrBlank()){
                     toast(this, lecture.stateErrorMsg!!)
