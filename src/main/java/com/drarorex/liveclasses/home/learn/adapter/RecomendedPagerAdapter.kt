@@ -83,10 +83,10 @@ class RecomendedPagerAdapter(val glide: RequestManager, val mLayoutInflater: Lay
             RoundedCorners(15)
         )
 
-        // Sets the rounded-corner default (radius 15 pixels) on this RequestManager itself, so
-        // later loads through the same glide also get it.
+        // The rounded corners (radius 15 pixels) apply to this load only, not to other loads
+        // through the same glide.
         glide
-            .setDefaultRequestOptions(options)
+            .asDrawable().apply(options)
             .load(item?.thumbnails?.getOrNull(0)?.url ?: "")
             .placeholder(R.drawable.ic_dummy_loader_pic)
             .into(view.playerIv)

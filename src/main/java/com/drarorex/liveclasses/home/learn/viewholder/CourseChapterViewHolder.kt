@@ -73,7 +73,7 @@ class CourseChapterViewHolder(view: View) : BaseViewHolder<LiveClassModel>(view)
                 data.lectureType != LectureType.LIVE
             )
         Glide.with(itemView.context)
-            .setDefaultRequestOptions(options)
+            .asDrawable().apply(options)
             .load(data.thumbnails?.firstOrNull()?.url ?: "")
             .placeholder(R.drawable.ic_dummy_loader_pic)
             .into(itemView.findViewById<AppCompatImageView>(R.id.chapterIv))

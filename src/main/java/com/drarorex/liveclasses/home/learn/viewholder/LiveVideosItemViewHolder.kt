@@ -51,7 +51,7 @@ class LiveVideosItemViewHolder(view: View) : BaseViewHolder<LiveClassModel>(view
             ?.findViewById<AppCompatTextView>(R.id.viewersCountTv)
             ?.showOrRemove(data.lectureType != LectureType.LIVE)
         Glide.with(itemView.context)
-            .setDefaultRequestOptions(options)
+            .asDrawable().apply(options)
             .load(data.thumbnails?.firstOrNull()?.url ?: "")
             .placeholder(R.drawable.video_placeholder)
             .into(itemView.findViewById<AppCompatImageView>(R.id.currentlyLiveIv))

@@ -34,7 +34,7 @@ class SubjectChapterListViewHolder(view: View) : BaseViewHolder<LiveClassModel>(
                 ?.showOrRemove(data.lectureType != LectureType.LIVE)
             val requestOptions =
                 RequestOptions().transform(CenterCrop(), RoundedCorners(15))
-            Glide.with(context).setDefaultRequestOptions(requestOptions)
+            Glide.with(context).asDrawable().apply(requestOptions)
                 .load(data.thumbnails?.firstOrNull()?.url ?: "")
                 .placeholder(R.drawable.video_placeholder)
                 .into(findViewById<AppCompatImageView>(R.id.upcomingLectureIv))

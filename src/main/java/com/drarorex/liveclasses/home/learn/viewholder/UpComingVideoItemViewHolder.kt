@@ -59,7 +59,7 @@ class UpComingVideoItemViewHolder(view: View) : BaseViewHolder<LiveClassModel>(v
         // With no thumbnail an empty string is loaded and the placeholder stays in view.
         Glide
             .with(itemView.context)
-            .setDefaultRequestOptions(requestOptions)
+            .asDrawable().apply(requestOptions)
             .load(data.thumbnails?.firstOrNull()?.url ?: "")
             .placeholder(R.drawable.ic_dummy_loader_pic)
             .into(itemView.findViewById<AppCompatImageView>(R.id.upcomingLectureIv))
