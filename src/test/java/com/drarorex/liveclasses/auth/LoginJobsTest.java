@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The login jobs (issue 7): LoginActivity as the app opens it for a result, driven through its real views. */
+/** The login jobs: LoginActivity as the app opens it for a result, driven through its real views. */
 public class LoginJobsTest extends AppTest {
     private static final String ASHA = "9876543210", ROHAN = "9123456780";
     /** Fresh +91 numbers per run, so that reruns against the same stand-in sign up new users. */
