@@ -4,7 +4,6 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.drarorex.data.constant.getError
 import com.drarorex.data.home.learn.mappers.LectureToLiveClassMapper
-import com.drarorex.data.home.learn.models.LectureResModel
 import com.drarorex.data.home.profile.mapper.UserMapper
 import com.drarorex.data.home.profile.model.ChangePasswordServerResModel
 import com.drarorex.data.service.ApiService
@@ -176,7 +175,7 @@ class ApiRepoImpl @Inject constructor(
     override fun getSharedFeatureDetails(featureID: String): Single<LiveClassModel> {
         return apiService.getSharedStoryInfo(featureID)
             .map {
-                (it.data as LectureResModel?)?.let {res ->
+                it.data?.let {res ->
                     courseMapper.get().toLiveClass(res)
                 }
             }

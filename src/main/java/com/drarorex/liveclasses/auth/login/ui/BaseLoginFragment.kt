@@ -5,7 +5,6 @@ import androidx.annotation.LayoutRes
 import androidx.lifecycle.ViewModelProviders
 import com.drarorex.liveclasses.auth.login.viewmodel.LoginViewModel
 import com.drarorex.liveclasses.base.DaggerBaseFragment
-import com.drarorex.liveclasses.domain.auth.model.Country
 
 abstract class BaseLoginFragment : DaggerBaseFragment<LoginViewModel>() {
 
@@ -38,7 +37,7 @@ abstract class BaseLoginFragment : DaggerBaseFragment<LoginViewModel>() {
         viewModel.apply {
             val phone = enteredPhoneNumber ?: ""
             // With no country selected, the OTP request goes out with an empty ISO code.
-            val isoCode = (updateCountry.value as Country?)?.isoCode ?: ""
+            val isoCode = updateCountry.value?.isoCode ?: ""
             sendRequestLoginOtp(phone, isoCode)
         }
     }

@@ -44,7 +44,7 @@ class LiveVideosItemViewHolder(view: View) : BaseViewHolder<LiveClassModel>(view
         val options = RequestOptions().transform(
             CenterCrop(),
             RoundedCorners(15)
-        ) as RequestOptions
+        )
         itemView.findViewById<View>(R.id.liveTabIv).showOrRemove(data.lectureType == LectureType.LIVE)
         itemView.findViewById<View>(R.id.videoInfo)?.showOrRemove(data.lectureType == LectureType.UPCOMING)
         itemView.findViewById<View>(R.id.videoDetails)
