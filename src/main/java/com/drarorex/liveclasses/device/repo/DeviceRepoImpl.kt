@@ -72,8 +72,7 @@ class DeviceRepoImpl @Inject constructor(private val context : Context) : Device
     }
 
     override fun getDeviceApiLevel(): Int {
-        val deviceAPILevel = Build.VERSION.SDK_INT
-        return deviceAPILevel
+        return Build.VERSION.SDK_INT
     }
 
 
@@ -241,8 +240,7 @@ class DeviceRepoImpl @Inject constructor(private val context : Context) : Device
      * Returns the API level as a string, the same number getDeviceApiLevel returns.
      */
     override fun getAndroidVersion(): String {
-        val osVersion = Build.VERSION.SDK_INT.toString()
-        return osVersion
+        return Build.VERSION.SDK_INT.toString()
     }
 
 

@@ -232,8 +232,7 @@ class QuestionsDialogFragment : DaggerBaseDialogFragment<PlayerVideoChatViewMode
                 // Both values go through Utils.escapeCharacterInString before being placed inside
                 // single-quoted JS string arguments.
                 val js = "javascript:showCorrectChoice('$uncodedCode','$choices');"
-                val url = js
-                loadUrl(url)
+                loadUrl(js)
             }
         }else{
             showPollsReport(questionModel)
