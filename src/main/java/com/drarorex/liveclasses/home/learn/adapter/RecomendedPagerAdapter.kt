@@ -16,6 +16,7 @@ import com.drarorex.liveclasses.domain.home.model.LiveClassModel
 import com.drarorex.liveclasses.domain.home.model.ViewingType
 import com.drarorex.liveclasses.extensions.showOrRemove
 import com.drarorex.liveclasses.home.adapter.CourseAdapter
+import com.drarorex.liveclasses.utils.GeneralConstants
 import com.drarorex.liveclasses.utils.Utils
 
 import kotlinx.android.synthetic.main.layout_live_player.view.*
@@ -80,7 +81,7 @@ class RecomendedPagerAdapter(val glide: RequestManager, val mLayoutInflater: Lay
 
         // Rounded corners keep all the player images consistent.
         val options = RequestOptions().transform(
-            RoundedCorners(15)
+            RoundedCorners(GeneralConstants.CORNER_RADIUS_LECTURE)
         )
 
         // The rounded corners (radius 15 pixels) apply to this load only, not to other loads

@@ -19,6 +19,7 @@ import com.drarorex.liveclasses.domain.home.model.ViewingType
 import com.drarorex.liveclasses.extensions.remove
 import com.drarorex.liveclasses.extensions.show
 import com.drarorex.liveclasses.extensions.showOrRemove
+import com.drarorex.liveclasses.utils.GeneralConstants
 import com.drarorex.liveclasses.utils.Utils
 
 import java.util.concurrent.TimeUnit
@@ -62,7 +63,7 @@ class CourseChapterViewHolder(view: View) : BaseViewHolder<LiveClassModel>(view)
             ?.text = data.subjectName
 
         val options = RequestOptions()
-            .transform(CenterCrop(), RoundedCorners(15))
+            .transform(CenterCrop(), RoundedCorners(GeneralConstants.CORNER_RADIUS_LECTURE))
         itemView.findViewById<View>(R.id.liveTabIv)
             .showOrRemove(data.lectureType == LectureType.LIVE)
         itemView.findViewById<View>(R.id.videoInfo)

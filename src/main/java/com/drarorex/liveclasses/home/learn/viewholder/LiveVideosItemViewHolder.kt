@@ -14,6 +14,7 @@ import com.drarorex.liveclasses.domain.home.model.LectureType
 import com.drarorex.liveclasses.domain.home.model.LiveClassModel
 import com.drarorex.liveclasses.domain.home.model.ViewingType
 import com.drarorex.liveclasses.extensions.showOrRemove
+import com.drarorex.liveclasses.utils.GeneralConstants
 import com.drarorex.liveclasses.utils.Utils
 import java.util.concurrent.TimeUnit
 
@@ -43,7 +44,7 @@ class LiveVideosItemViewHolder(view: View) : BaseViewHolder<LiveClassModel>(view
         // radius of 15 is in pixels.
         val options = RequestOptions().transform(
             CenterCrop(),
-            RoundedCorners(15)
+            RoundedCorners(GeneralConstants.CORNER_RADIUS_LECTURE)
         )
         itemView.findViewById<View>(R.id.liveTabIv).showOrRemove(data.lectureType == LectureType.LIVE)
         itemView.findViewById<View>(R.id.videoInfo)?.showOrRemove(data.lectureType == LectureType.UPCOMING)

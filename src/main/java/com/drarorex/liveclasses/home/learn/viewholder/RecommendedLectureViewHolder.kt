@@ -18,6 +18,7 @@ import com.drarorex.liveclasses.extensions.remove
 import com.drarorex.liveclasses.extensions.show
 import com.drarorex.liveclasses.extensions.showOrRemove
 import com.drarorex.liveclasses.home.adapter.Data
+import com.drarorex.liveclasses.utils.GeneralConstants
 import com.drarorex.liveclasses.utils.Utils
 import java.util.concurrent.TimeUnit
 
@@ -75,7 +76,7 @@ class RecommendedLectureViewHolder(view: View) : BaseViewHolder<Data<LiveClassMo
                 // cropped image.
                 val roundedCorner = RequestOptions().transform(
                     CenterCrop(),
-                    RoundedCorners(15)
+                    RoundedCorners(GeneralConstants.CORNER_RADIUS_LECTURE)
                 )
 
                 Glide.with(itemView.context)

@@ -13,6 +13,7 @@ import com.drarorex.liveclasses.domain.home.model.LectureType
 import com.drarorex.liveclasses.domain.home.model.LiveClassModel
 import com.drarorex.liveclasses.domain.home.model.ViewingType
 import com.drarorex.liveclasses.extensions.showOrRemove
+import com.drarorex.liveclasses.utils.GeneralConstants
 import com.drarorex.liveclasses.utils.Utils
 
 class SubjectChapterListViewHolder(view: View) : BaseViewHolder<LiveClassModel>(view) {
@@ -33,7 +34,7 @@ class SubjectChapterListViewHolder(view: View) : BaseViewHolder<LiveClassModel>(
             videoDetails?.findViewById<AppCompatTextView>(R.id.viewersCountTv)
                 ?.showOrRemove(data.lectureType != LectureType.LIVE)
             val requestOptions =
-                RequestOptions().transform(CenterCrop(), RoundedCorners(15))
+                RequestOptions().transform(CenterCrop(), RoundedCorners(GeneralConstants.CORNER_RADIUS_LECTURE))
             Glide.with(context).asDrawable().apply(requestOptions)
                 .load(data.thumbnails?.firstOrNull()?.url ?: "")
                 .placeholder(R.drawable.video_placeholder)

@@ -14,6 +14,7 @@ import com.drarorex.liveclasses.domain.home.model.LectureType
 import com.drarorex.liveclasses.domain.home.model.LiveClassModel
 import com.drarorex.liveclasses.domain.home.model.ViewingType
 import com.drarorex.liveclasses.extensions.showOrRemove
+import com.drarorex.liveclasses.utils.GeneralConstants
 import com.drarorex.liveclasses.utils.Utils
 import java.util.concurrent.TimeUnit
 
@@ -54,7 +55,7 @@ class UpComingVideoItemViewHolder(view: View) : BaseViewHolder<LiveClassModel>(v
             ?.showOrRemove(data.lectureType != LectureType.LIVE)
 
         val requestOptions = RequestOptions()
-            .transform(CenterCrop(), RoundedCorners(15))
+            .transform(CenterCrop(), RoundedCorners(GeneralConstants.CORNER_RADIUS_LECTURE))
 
         // With no thumbnail an empty string is loaded and the placeholder stays in view.
         Glide
