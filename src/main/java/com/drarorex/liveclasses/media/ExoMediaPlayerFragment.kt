@@ -42,6 +42,7 @@ import com.drarorex.liveclasses.live.ui.QuestionsDialogFragment
 import com.drarorex.liveclasses.live.viewmodel.PlayerVideoChatViewModel
 import com.drarorex.liveclasses.receivers.NetworkStateBroadcastReceiver
 import com.drarorex.liveclasses.utils.DialogCloseListener
+import com.drarorex.liveclasses.utils.GeneralConstants
 import com.drarorex.liveclasses.utils.Utils
 
 import io.reactivex.BackpressureStrategy
@@ -343,7 +344,7 @@ class ExoMediaPlayerFragment : DaggerBaseFragment<PlayerVideoChatViewModel>(),
         ) {
             if (viewModel?.getQuestionsPollData()?.value != null) {
                 // question
-                if (viewModel?.getQuestionTypeData()?.value == 2 || viewModel?.getQuestionTypeData()?.value == 1) {
+                if (viewModel?.getQuestionTypeData()?.value == GeneralConstants.TYPE_QUIZ || viewModel?.getQuestionTypeData()?.value == GeneralConstants.TYPE_POLL) {
                     showQuestionsPopUp()
                 }
             }
@@ -366,7 +367,7 @@ class ExoMediaPlayerFragment : DaggerBaseFragment<PlayerVideoChatViewModel>(),
         if (viewModel?.getQuestionsVisibiltyStatus()?.value == true || viewModel?.getPollsVisibiltyStatus()?.value == true) {
             if (viewModel?.getQuestionsPollData()?.value != null) {
 
-                if (viewModel?.getQuestionTypeData()?.value == 2 || viewModel?.getQuestionTypeData()?.value == 1) {
+                if (viewModel?.getQuestionTypeData()?.value == GeneralConstants.TYPE_QUIZ || viewModel?.getQuestionTypeData()?.value == GeneralConstants.TYPE_POLL) {
                     if (dialogFragmentStateQuestions?.dialog?.isShowing != true)
                         showQuestionsPopUp()
                 }
@@ -383,7 +384,7 @@ class ExoMediaPlayerFragment : DaggerBaseFragment<PlayerVideoChatViewModel>(),
         if (viewModel?.getQuestionsVisibiltyStatus()?.value == true) {
             if (viewModel?.getQuestionsPollData()?.value != null) {
                 // question
-                if (viewModel?.getQuestionTypeData()?.value == 2) {
+                if (viewModel?.getQuestionTypeData()?.value == GeneralConstants.TYPE_QUIZ) {
                     view_progress_bar.setImageView(R.drawable.ic_questions_symbol)
                     showProgressIcon()
                     return
@@ -394,7 +395,7 @@ class ExoMediaPlayerFragment : DaggerBaseFragment<PlayerVideoChatViewModel>(),
             if (viewModel?.getQuestionsPollData()?.value != null
             ) {
                 // polls
-                if (viewModel?.getQuestionTypeData()?.value == 1) {
+                if (viewModel?.getQuestionTypeData()?.value == GeneralConstants.TYPE_POLL) {
                     view_progress_bar.setImageView(R.drawable.ic_polls)
                     showProgressIcon()
                     return
@@ -661,8 +662,8 @@ class ExoMediaPlayerFragment : DaggerBaseFragment<PlayerVideoChatViewModel>(),
                     if (viewModel?.getQuestionsVisibiltyStatus()?.value == true || viewModel?.getPollsVisibiltyStatus()?.value == true) {
                         if (viewModel?.getQuestionsPollData()?.value != null) {
 
-                            if (viewModel?.getQuestionTypeData()?.value == 2 || viewModel?.getQuestionTypeData()
-                                    ?.value == 1
+                            if (viewModel?.getQuestionTypeData()?.value == GeneralConstants.TYPE_QUIZ || viewModel?.getQuestionTypeData()
+                                    ?.value == GeneralConstants.TYPE_POLL
                             ) {
                                 // Passing true means a logged-out user is sent to login, not just
                                 // refused silently.

@@ -40,6 +40,7 @@ import com.drarorex.liveclasses.extensions.show
 import com.drarorex.liveclasses.live.adapter.ChatListAdapter
 import com.drarorex.liveclasses.live.adapter.EmojiListAdapter
 import com.drarorex.liveclasses.live.viewmodel.PlayerVideoChatViewModel
+import com.drarorex.liveclasses.utils.GeneralConstants
 import com.drarorex.liveclasses.utils.UpScrollListener
 import it.sephiroth.android.library.xtooltip.ClosePolicy
 import it.sephiroth.android.library.xtooltip.Tooltip
@@ -249,11 +250,11 @@ class ChatFragment : BaseSocketFragment<PlayerVideoChatViewModel>(),
         when {
             // Order decides which icon wins: questions (type 2), then polls (type 1), then
             // leaderboard. Only one icon shows at a time.
-            viewModel.getQuestionsVisibiltyStatus().value == true && viewModel.questionsPollData.value != null && viewModel.questionTypeData.value == 2 -> {
+            viewModel.getQuestionsVisibiltyStatus().value == true && viewModel.questionsPollData.value != null && viewModel.questionTypeData.value == GeneralConstants.TYPE_QUIZ -> {
                 view!!.view_progress_bar_chat.setImageView(R.drawable.ic_questions_symbol)
                 showProgressIcon()
             }
-            viewModel.getPollsVisibiltyStatus().value == true && viewModel.questionsPollData.value != null && viewModel.questionTypeData.value == 1 -> {
+            viewModel.getPollsVisibiltyStatus().value == true && viewModel.questionsPollData.value != null && viewModel.questionTypeData.value == GeneralConstants.TYPE_POLL -> {
                 view!!.view_progress_bar_chat.setImageView(R.drawable.ic_polls)
                 showProgressIcon()
             }
@@ -353,7 +354,7 @@ class ChatFragment : BaseSocketFragment<PlayerVideoChatViewModel>(),
                 // type 1 or 2 opens only after login.
                 if(viewModel.getLeaderBoardDetails().value != null && viewModel.getLeaderBoardVisibility().value==true){
                     viewModel.popUpStateChange.postValue(true)
-                }else if((viewModel.getQuestionsVisibiltyStatus().value == true || viewModel.getPollsVisibiltyStatus().value == true) && viewModel.questionsPollData.value != null && (viewModel.questionTypeData.value==2 || viewModel.questionTypeData.value==1)){
+                }else if((viewModel.getQuestionsVisibiltyStatus().value == true || viewModel.getPollsVisibiltyStatus().value == true) && viewModel.questionsPollData.value != null && (viewModel.questionTypeData.value==GeneralConstants.TYPE_QUIZ || viewModel.questionTypeData.value==GeneralConstants.TYPE_POLL)){
                     if (viewModel.checkLogin()) {
                         viewModel.popUpStateChange.postValue(true)
                     } else {

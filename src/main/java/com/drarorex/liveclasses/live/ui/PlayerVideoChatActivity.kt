@@ -29,6 +29,7 @@ import com.drarorex.liveclasses.extensions.toast
 import com.drarorex.liveclasses.live.intentModel.VideoPlayerData
 import com.drarorex.liveclasses.live.viewmodel.PlayerVideoChatViewModel
 import com.drarorex.liveclasses.media.ExoMediaPlayerFragment
+import com.drarorex.liveclasses.utils.GeneralConstants
 import com.drarorex.liveclasses.utils.KeypadEventConstraintLayout
 import io.reactivex.Completable
 import io.reactivex.functions.Action
@@ -389,7 +390,7 @@ class PlayerVideoChatActivity : BaseActivity<PlayerVideoChatViewModel>(), Keypad
         super.onStop()
 
         // Action 0 is sent on stop and 1 on resume.
-        updateSession(0)
+        updateSession(GeneralConstants.SESSION_ACTION_END)
     }
 
     override fun onStart() {
@@ -419,7 +420,7 @@ class PlayerVideoChatActivity : BaseActivity<PlayerVideoChatViewModel>(), Keypad
 
 
         fullScreenSetup(true)
-        updateSession(1)
+        updateSession(GeneralConstants.SESSION_ACTION_START)
     }
 
     fun fullScreenSetup(status: Boolean) {

@@ -27,6 +27,7 @@ import com.drarorex.liveclasses.extensions.show
 import com.drarorex.liveclasses.live.adapter.PollsAdapter
 import com.drarorex.liveclasses.live.viewmodel.PlayerVideoChatViewModel
 import com.drarorex.liveclasses.utils.DialogCloseListener
+import com.drarorex.liveclasses.utils.GeneralConstants
 import com.drarorex.liveclasses.utils.Utils
 import java.util.concurrent.TimeUnit
 import kotlinx.android.synthetic.main.dialog_questions.view.*
@@ -153,7 +154,7 @@ class QuestionsDialogFragment : DaggerBaseDialogFragment<PlayerVideoChatViewMode
                         isReportConsumed = false
                         isReportConsumedQid = questionModelArg.lectureQuestionId
                         val isQuestionType = viewModel.questionTypeData.value
-                        if(isQuestionType!=null && isQuestionType==2){
+                        if(isQuestionType!=null && isQuestionType==GeneralConstants.TYPE_QUIZ){
                             val jsonString = viewModel.getJsonEncryptedString(questionModelArg)
                             displayQuestions(jsonString ?: "",questionModelArg)
                         }else{
@@ -218,7 +219,7 @@ class QuestionsDialogFragment : DaggerBaseDialogFragment<PlayerVideoChatViewMode
 
     private fun showReportData(questionModel: QuestionPollResModel) {
         val isQuestionType = viewModel.questionTypeData.value
-        if(isQuestionType!=null && isQuestionType==2){
+        if(isQuestionType!=null && isQuestionType==GeneralConstants.TYPE_QUIZ){
             var choicesJson: String? = null
             // With no selection, choicesJson stays null.
             if (selectedChoicesList.isNotEmpty()) {
@@ -258,7 +259,7 @@ class QuestionsDialogFragment : DaggerBaseDialogFragment<PlayerVideoChatViewMode
     fun setData(questionModel: QuestionPollResModel?, questionType: Int?) {
         // Dismiss when there is nothing to show: no model, a type 2 model without an encrypted
         // JSON string, or a type 1 model without a question.
-        if (questionModel == null || (questionType==2&&viewModel.getJsonEncryptedString(questionModel) == null)||(questionType==1&&questionModel?.question == null)) {
+        if (questionModel == null || (questionType==GeneralConstants.TYPE_QUIZ&&viewModel.getJsonEncryptedString(questionModel) == null)||(questionType==GeneralConstants.TYPE_POLL&&questionModel?.question == null)) {
             dismissAllowingStateLoss()
             return
         }
@@ -284,10 +285,10 @@ class QuestionsDialogFragment : DaggerBaseDialogFragment<PlayerVideoChatViewMode
         }
         requireView().progress_group.visibility = View.VISIBLE
         when (questionType) {
-            1 -> {
+            GeneralConstants.TYPE_POLL -> {
                 handlePoll(questionModel)
             }
-             2 -> {
+             GeneralConstants.TYPE_QUIZ -> {
                  showLoadingView()
                 handleQuestion(questionModel)
             }
@@ -309,7 +310,7 @@ class QuestionsDialogFragment : DaggerBaseDialogFragment<PlayerVideoChatViewMode
         // renderChoicesList is not reached.
         questionModel.report?.let {
             if (it.choicesReport != null && !it.choicesReport!!.isNullOrEmpty() && questionModel.isCompleted == true) {
-                if (viewModel.questionTypeData.value!=null && viewModel.questionTypeData.value==1) {
+                if (viewModel.questionTypeData.value!=null && viewModel.questionTypeData.value==GeneralConstants.TYPE_POLL) {
                     showPollsReport(questionModel)
                     return
                 }
@@ -323,7 +324,7 @@ class QuestionsDialogFragment : DaggerBaseDialogFragment<PlayerVideoChatViewMode
 
 
     private fun renderChoicesList() {
-        if (viewModel.questionTypeData.value != null && viewModel.questionTypeData.value == 1) {
+        if (viewModel.questionTypeData.value != null && viewModel.questionTypeData.value == GeneralConstants.TYPE_POLL) {
             selectedChoicesList.forEach { choiceId->
                 choicesList?.forEach { choice->
                     if(choice?.id!=null&&choice?.id==choiceId) {
@@ -451,7 +452,7 @@ class QuestionsDialogFragment : DaggerBaseDialogFragment<PlayerVideoChatViewMode
         // With no decor view the ratio falls back to 0.0 and the wrap-content branch is used.
         ratio = density?.div(height) ?: 0.0
         if (ratio > 0.7) {
-            if(viewModel.questionTypeData.value!=null && viewModel.questionTypeData.value==1) {
+            if(viewModel.questionTypeData.value!=null && viewModel.questionTypeData.value==GeneralConstants.TYPE_POLL) {
                 val params = requireView().nsv_polls.layoutParams as? ConstraintLayout.LayoutParams
                 val marginLeft = context?.getPxFromDp(20f) ?: 0
                 val marginTop = context?.getPxFromDp(45f) ?: 0
@@ -461,7 +462,7 @@ class QuestionsDialogFragment : DaggerBaseDialogFragment<PlayerVideoChatViewMode
                 val paramsVertical = requireView().polls_rv.layoutParams as? ConstraintLayout.LayoutParams
                 paramsVertical?.setMargins(0, 0, 0, context?.getPxFromDp(45f) ?: 0)
                 requireView().polls_rv?.layoutParams = paramsVertical
-            }else if(viewModel.questionTypeData.value!=null && viewModel.questionTypeData.value==2){
+            }else if(viewModel.questionTypeData.value!=null && viewModel.questionTypeData.value==GeneralConstants.TYPE_QUIZ){
                 val paddingLeft = 0
                 val paddingTop = context?.getPxFromDp(20f) ?: 0
                 val paddingRight = 0
@@ -474,7 +475,7 @@ class QuestionsDialogFragment : DaggerBaseDialogFragment<PlayerVideoChatViewMode
                 it.window?.setLayout(getWidth(), (height * 0.6).toInt())
             }
         } else {
-            if(viewModel.questionTypeData.value!=null && viewModel.questionTypeData.value==1) {
+            if(viewModel.questionTypeData.value!=null && viewModel.questionTypeData.value==GeneralConstants.TYPE_POLL) {
                 val params = requireView().nsv_polls.layoutParams as? ConstraintLayout.LayoutParams
                 val marginLeft = context?.getPxFromDp(20f) ?: 0
                 val marginTop = context?.getPxFromDp(0f) ?: 0
@@ -484,7 +485,7 @@ class QuestionsDialogFragment : DaggerBaseDialogFragment<PlayerVideoChatViewMode
                 val paramsVertical = requireView().polls_rv.layoutParams as? ConstraintLayout.LayoutParams
                 paramsVertical?.setMargins(0, 0, 0, 0)
                 requireView().polls_rv?.layoutParams = paramsVertical
-            }else if(viewModel.questionTypeData.value!=null && viewModel.questionTypeData.value==2){
+            }else if(viewModel.questionTypeData.value!=null && viewModel.questionTypeData.value==GeneralConstants.TYPE_QUIZ){
                 val paddingLeft = 0
                 val paddingTop = context?.getPxFromDp(20f) ?: 0
                 val paddingRight = 0

@@ -39,6 +39,7 @@ import com.drarorex.liveclasses.domain.live.usecase.PostLectureReactionUseCase
 import com.drarorex.liveclasses.domain.live.usecase.PostMessageReactionUseCase
 import com.drarorex.liveclasses.domain.live.usecase.PostMessageUseCase
 import com.drarorex.liveclasses.domain.live.usecase.SubmitQuestionResponse
+import com.drarorex.liveclasses.utils.GeneralConstants
 import com.drarorex.liveclasses.utils.Utils
 
 import io.reactivex.Completable
@@ -234,7 +235,7 @@ constructor(
                     if (it != null) {
                         checkQuestionData(it)
                         when (it.status?.value) {
-                            1 -> {
+                            GeneralConstants.ACTIVE_QUESTION -> {
                                 playSound.postValue(true)
                             }
                             else -> {
@@ -262,14 +263,14 @@ constructor(
                 {
                     if (it != null) {
                         when (it.leaderBoardVisibility) {
-                            1 -> {
+                            GeneralConstants.SHOW_LEADER_BOARD -> {
                                 resetQuestionPollData()
                                 getLeaderBoardData()
                                 playSound.postValue(true)
                             }
                             else -> {
                                 playSound.postValue(false)
-                                updateLeaderBoardVisibility(0, null)
+                                updateLeaderBoardVisibility(GeneralConstants.HIDE_LEADER_BOARD, null)
                             }
                         }
                     }
@@ -587,7 +588,7 @@ constructor(
                             // join is only applied when there is no leaderboard.
                             if (!it.leaderBoardList.isNullOrEmpty())
                                 updateLeaderBoardVisibility(
-                                    1,
+                                    GeneralConstants.SHOW_LEADER_BOARD,
                                     it.leaderBoardList
                                 )
                             else if (it.questionResModel != null) {
@@ -788,22 +789,22 @@ constructor(
     private fun checkQuestionData(questionData: QuestionPollResModel) {
         // Any status other than 1 clears all question and poll state and stops the countdown.
         when (questionData.status?.value) {
-            1 -> {
+            GeneralConstants.ACTIVE_QUESTION -> {
                 // An active question hides the leaderboard.
                 updateLeaderBoardVisibility(
-                    0,
+                    GeneralConstants.HIDE_LEADER_BOARD,
                     null
                 )
                 if (questionData.isCompleted != true) {
                     // any type other than 2 is shown as a poll
-                    if (questionData.type?.value != 2) {
+                    if (questionData.type?.value != GeneralConstants.TYPE_QUIZ) {
                         questionsPollData.postValue(questionData)
-                        questionTypeData.postValue(1)
+                        questionTypeData.postValue(GeneralConstants.TYPE_POLL)
 
                         pollsVisibilityStatus.postValue(true)
                     } else {
                         questionsPollData.postValue(questionData)
-                        questionTypeData.postValue(2)
+                        questionTypeData.postValue(GeneralConstants.TYPE_QUIZ)
                         questionsVisibilityStatus.postValue(true)
                     }
 
@@ -873,7 +874,7 @@ constructor(
         when {
             // Shown only when visibility is 1 and the list has users; anything else hides the
             // board and clears its data.
-            leaderBoardVisibility == 1 && !usersList.isNullOrEmpty() -> {
+            leaderBoardVisibility == GeneralConstants.SHOW_LEADER_BOARD && !usersList.isNullOrEmpty() -> {
                 val selfUserID = userData.value?.userId
 
                 // Marks the current user's row in place on the given models. If the profile is not
