@@ -7,12 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import com.drarorex.data.service.CacheService;
 import com.drarorex.liveclasses.AppTest;
 import com.drarorex.liveclasses.R;
@@ -311,6 +314,7 @@ public class LoginJobsTest extends AppTest {
         set.setNewPassword("first-pass");
         api.resetPassword(set).blockingGet();
 
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true); // as on a phone: a cleared focus stays cleared
         open();
         List<Boolean> events = loginEvents();
         phoneStep(phone, R.id.password_dest);
@@ -331,6 +335,7 @@ public class LoginJobsTest extends AppTest {
         tap(R.id.btn_save_password);
         assertTrue(waitFor(() -> login.findViewById(R.id.success_layout).isShown(), 10000));
         assertTrue(shows("Your password has been reset"));
+        assertFalse("the keyboard is closed", shadowOf((InputMethodManager) login.getSystemService(Context.INPUT_METHOD_SERVICE)).isSoftInputVisible());
         assertFalse("the reset itself logs nobody in", login.isFinishing());
 
         tap(R.id.post_reset_login_btn);

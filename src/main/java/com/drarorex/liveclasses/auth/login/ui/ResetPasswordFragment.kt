@@ -77,8 +77,6 @@ class ResetPasswordFragment : BaseLoginFragment() {
     }
 
     private fun hideKeyBoardResetPassword() {
-        requireView().findViewById<TextInputEditText>(R.id.new_password).clearFocus()
-        requireView().findViewById<TextInputEditText>(R.id.confirm_new_password).clearFocus()
         activity?.also {
             if (requireView().findViewById<TextInputEditText>(R.id.new_password).hasFocus()) {
                 requireView().findViewById<TextInputEditText>(R.id.new_password)?.let {
@@ -90,6 +88,9 @@ class ResetPasswordFragment : BaseLoginFragment() {
                 }
             }
         }
+        // Focus is cleared after the check above, which needs to see the focused field.
+        requireView().findViewById<TextInputEditText>(R.id.new_password).clearFocus()
+        requireView().findViewById<TextInputEditText>(R.id.confirm_new_password).clearFocus()
     }
 
     override fun setUpView() {
