@@ -1,5 +1,6 @@
 package com.drarorex.liveclasses.home.profile.di
 
+import com.drarorex.liveclasses.domain.base.scopes.ActivityScoped
 import com.drarorex.liveclasses.domain.base.scopes.FragmentScoped
 import com.drarorex.liveclasses.domain.base.scopes.NestedFragmentScoped
 import com.drarorex.liveclasses.home.profile.ContainerDestination
@@ -33,9 +34,10 @@ abstract class ContainerActivityModule {
     @Module
     companion object {
         /**
-         * Unscoped, so each injection of this type receives a new processor rather than a shared
-         * one.
+         * ActivityScoped, so the activity and its fragments share one processor and see the same
+         * ContainerDestination stream.
          */
+        @ActivityScoped
         @Provides
         @JvmStatic
         fun provideContainerDestination(): PublishProcessor<ContainerDestination> {
