@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.target.BitmapImageViewTarget
 import com.bumptech.glide.request.transition.Transition
 import com.drarorex.liveclasses.R
 import com.drarorex.liveclasses.base.BaseViewHolder
@@ -73,14 +73,14 @@ class LeaderBoardViewHolder(view: View) : BaseViewHolder<LeaderBoardUserModel>(v
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .skipMemoryCache(true)
                     .dontAnimate()
-                    .into(object : SimpleTarget<Bitmap>() {
+                    .into(object : BitmapImageViewTarget(findViewById<AppCompatImageView>(R.id.im_user_pic)) {
                         override fun onResourceReady(
                             resource: Bitmap,
                             transition: Transition<in Bitmap>?
                         ) {
 
-                            // The image view is looked up when the bitmap arrives. If the row has
-                            // no such view, the bitmap is dropped.
+                            // The target is bound to im_user_pic, so a rebind cancels the previous
+                            // user's request and shows the placeholder until this bitmap arrives.
                             findViewById<AppCompatImageView>(R.id.im_user_pic)?.let {
                                 it.setImageBitmap(resource)
                             }
