@@ -28,6 +28,7 @@ final class Sockets {
 
     final Store store;
     final SocketIOServer io;
+    volatile int failStatus;
     final Map<UUID, Long> users = new ConcurrentHashMap<>();
     final Map<UUID, Integer> watching = new ConcurrentHashMap<>();
     final Map<UUID, Set<Long>> tracked = new ConcurrentHashMap<>();
@@ -83,6 +84,7 @@ final class Sockets {
                 Long uid = users.get(client.getSessionId());
                 if (uid == null) throw new Store.Fail(401, "unauthorized");
                 if (uid == Store.GUEST && MEMBERS_ONLY.contains(event)) throw new Store.Fail(403, "login required");
+                if (failStatus > 0) throw new Store.Fail(failStatus, "The service is failing (stand-in failure mode).");
                 JsonElement d = data == null ? null : Store.GSON.toJsonTree(data);
                 Object r = plain(h.run(uid, d != null && d.isJsonObject() ? d.getAsJsonObject() : new JsonObject(), client));
                 if (!confirm || !ack.isAckRequested()) ack.sendAckData(null, r);

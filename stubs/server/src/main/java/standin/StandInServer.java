@@ -52,7 +52,8 @@ import java.util.concurrent.TimeUnit;
  *   POST /standin/question/end {lecture_question_id[, hide=true]}  completes it now (hide: status 0, the app hides it)
  *   POST /standin/leaderboard {lecture_id, status 1|0}        publish/hide (lc:leader-board-status-update)
  *   POST /standin/lecture-status {lecture_id, streaming_status live|upcoming|completed}  (lc:lecture-notification)
- *   POST /standin/fail[?status=500]   every REST call but /standin/ answers that status;  POST /standin/recover
+ *   POST /standin/fail[?status=500]   every REST call but /standin/ answers that status, every socket event fails;
+ *                                     POST /standin/recover
  *   POST /standin/app-versions {min_version_code, latest_version_code, latest_version}
  *   POST /standin/expire {user[, what=access|jwt|all]}       expire that user's access tokens and/or socket tokens
  *   GET  /standin/state               FCM registrations, inviter logs, feedback, sessions, unconfirmed acks, versions
@@ -245,8 +246,8 @@ public final class StandInServer {
                 sockets.streamingStatus(e);
                 return e;
             }
-            case "POST fail": failStatus = f.get("status") == null ? 500 : Integer.parseInt(f.get("status")); return Store.obj("fail_status", failStatus);
-            case "POST recover": failStatus = 0; return Store.obj("fail_status", 0);
+            case "POST fail": sockets.failStatus = failStatus = f.get("status") == null ? 500 : Integer.parseInt(f.get("status")); return Store.obj("fail_status", failStatus);
+            case "POST recover": sockets.failStatus = failStatus = 0; return Store.obj("fail_status", 0);
             case "POST app-versions":
                 for (String k : new String[]{"min_version_code", "latest_version_code", "latest_version"}) if (f.get(k) != null) store.setVersion(k, f.get(k));
                 return store.appVersions();

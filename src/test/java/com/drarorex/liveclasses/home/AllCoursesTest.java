@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.drarorex.liveclasses.R;
+import com.drarorex.liveclasses.StandIn;
+import com.drarorex.liveclasses.domain.base.model.RequestStatus;
 import com.drarorex.liveclasses.auth.login.ui.LoginActivity;
 import com.drarorex.liveclasses.domain.home.model.LiveClassModel;
 import com.drarorex.liveclasses.domain.home.model.SubHeaderLiveClassModel;
@@ -98,6 +100,23 @@ public class AllCoursesTest extends HomeTest {
     private void subscribe() {
         settle(600); // one tap per 500 ms
         banner("Mathematics Class 12").findViewById(R.id.subscribe_layout).performClick();
+    }
+
+    @Test
+    public void aFailedSectionIsNotRequestedAgainAtOnce() {
+        openHome();
+        assertTrue(waitFor(this::feedLoaded, 20000));
+        int[] failures = {0};
+        ((AllCoursesFragment) learnScreen()).getViewModel().observeRecomendedLecturesRequestState()
+                .observeForever(status -> { if (status == RequestStatus.FAILED) failures[0]++; });
+        StandIn.admin("fail", "{}");
+        try {
+            view(R.id.requestFailureLayout).findViewById(R.id.retryBTv).performClick();
+            settle(3000);
+        } finally {
+            StandIn.admin("recover", "{}");
+        }
+        assertTrue("failures: " + failures[0], failures[0] >= 1 && failures[0] <= 2);
     }
 
     @Test

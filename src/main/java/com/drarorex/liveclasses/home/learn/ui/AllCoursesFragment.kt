@@ -172,22 +172,23 @@ class AllCoursesFragment : BaseSocketFragment<LearnFragmentViewModel>(),
         reObserve(viewModel.observeRecomendedLecturesRequestState(), this, Observer {
             it?.let {
                 when (it) {
-                    // A failed request is fetched again at once; every other status is left alone.
-                    RequestStatus.FAILED -> viewModel.fetchRecommendedLecture()
+                    // A failed request is fetched again after REFETCH_DELAY_MS; every other status is
+                    // left alone.
+                    RequestStatus.FAILED -> view?.postDelayed({ viewModel.fetchRecommendedLecture() }, REFETCH_DELAY_MS)
                 }
             }
         })
         reObserve(viewModel.observeUpcomingLecturesRequestState(), this, Observer {
             it?.let {
                 when (it) {
-                    RequestStatus.FAILED -> viewModel.fetchUpcomingLectures()
+                    RequestStatus.FAILED -> view?.postDelayed({ viewModel.fetchUpcomingLectures() }, REFETCH_DELAY_MS)
                 }
             }
         })
         reObserve(viewModel.observeCompletedLecturesRequestState(), this, Observer {
             it?.let {
                 when (it) {
-                    RequestStatus.FAILED -> viewModel.fetchRecentlyCompletedLectures()
+                    RequestStatus.FAILED -> view?.postDelayed({ viewModel.fetchRecentlyCompletedLectures() }, REFETCH_DELAY_MS)
                 }
             }
         })
@@ -361,6 +362,10 @@ class AllCoursesFragment : BaseSocketFragment<LearnFragmentViewModel>(),
         if (isVisible && isResumed) {
             viewModel.toggleTopBarVisibility(true)
         }
+    }
+
+    companion object {
+        private const val REFETCH_DELAY_MS = 5000L
     }
 
     override fun onSocketConnect() {
